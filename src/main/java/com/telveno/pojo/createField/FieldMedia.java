@@ -1,0 +1,9 @@
+package com.telveno.pojo.createField;
+
+public class FieldMedia {
+
+    public String key;
+    public String original;
+    public String thumbnail;
+
+}

@@ -1,0 +1,9 @@
+package com.telveno.pojo.customerData;
+
+/**
+ * Same two fields as Register's ProfilePicURL, but in another package.
+ */
+public class ProfilePicURl {
+    public String thumbnail;
+    public String original;
+}
