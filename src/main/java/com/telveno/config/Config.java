@@ -16,7 +16,7 @@ public class Config {
    */
   public static String getBaseURL() {
     init(appMode);
-    return BASE_URL;
+    return System.getProperty("telveno.baseUrl", BASE_URL);
   }
 
   public static String getFlurryKey() {
