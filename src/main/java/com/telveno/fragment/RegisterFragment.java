@@ -140,7 +140,7 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
         GeneralFunctions.hideKeyboard(getActivity());
         if (CheckNetworkConnection.isOnline(getContext())) {
             LoadingBox.showLoadingDialog(getActivity(), getString(R.string.loading));
-            Map<String, String> map = new HashMap<>();
+            HashMap<String, String> map = new HashMap<>();
             map.put("userName", binding.etUsername.getText().toString());
             map.put("email", binding.etEmail.getText().toString());
             map.put("password", binding.etPasswordReg.getText().toString());

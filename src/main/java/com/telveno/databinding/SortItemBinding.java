@@ -1,0 +1,58 @@
+package com.telveno.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.telveno.R;
+
+/**
+ * Binding for sort_item. The layout has no id'd views, so callers use getRoot().
+ */
+public abstract class SortItemBinding extends ViewDataBinding {
+
+  protected SortItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull()
+  public static SortItemBinding inflate(@NonNull() LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated()
+  @NonNull()
+  @SuppressWarnings(value = {"unchecked"})
+  public static SortItemBinding inflate(@NonNull() LayoutInflater inflater,
+      @Nullable() Object component) {
+    return (SortItemBinding)inflateInternal(inflater, R.layout.sort_item, null, false, component);
+  }
+
+  @NonNull()
+  public static SortItemBinding inflate(@NonNull() LayoutInflater inflater,
+      @Nullable() ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated()
+  @NonNull()
+  @SuppressWarnings(value = {"unchecked"})
+  public static SortItemBinding inflate(@NonNull() LayoutInflater inflater,
+      @Nullable() ViewGroup root, boolean attachToRoot, @Nullable() Object component) {
+    return (SortItemBinding)inflateInternal(inflater, R.layout.sort_item, root, attachToRoot, component);
+  }
+
+  public static SortItemBinding bind(@NonNull() View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated()
+  public static SortItemBinding bind(@NonNull() View view, @Nullable() Object component) {
+    return (SortItemBinding)bind(component, view, R.layout.sort_item);
+  }
+}

@@ -1,0 +1,6 @@
+package com.telveno.pojo.ownerDetail;
+
+public class ProfilePicURL {
+    public String original;
+    public String thumbnail;
+}

@@ -1,0 +1,5 @@
+package com.telveno.pojo.upcoming;
+
+public class Customer {
+    public BookedBy bookedBy;
+}

@@ -1,0 +1,70 @@
+package com.telveno;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.telveno.stubserver.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the replacement server on 127.0.0.1 for each test and points the app at it, with Retrofit's
+ * callbacks delivered on the main looper as on a device.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestSupport {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        System.setProperty("java.vm.name", "Dalvik");
+        server = new StubServer(0);
+        server.start();
+        System.setProperty("telveno.baseUrl", server.baseUrl());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the main looper run (its clock going on) until the condition holds, or fails after 15 s. */
+    protected void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    /** Starts the activity that the given one started last, as the system would. */
+    protected <T extends Activity> T followStarted(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null
+                || !next.getComponent().getClassName().equals(expected.getName())) {
+            fail("expected " + expected.getSimpleName() + " to be started, got " + next);
+        }
+        return Robolectric.buildActivity(expected, next).setup().get();
+    }
+}
