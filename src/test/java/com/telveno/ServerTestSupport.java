@@ -3,13 +3,21 @@ package com.telveno;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.view.View;
+import android.widget.EditText;
+
+import com.telveno.activity.HomeActivity;
+import com.telveno.activity.SplashScreenActivity;
+import com.telveno.sharedpreferences.Prefs;
 import com.telveno.stubserver.StubServer;
+import com.telveno.utils.LoadingBox;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 
 import java.time.Duration;
@@ -56,6 +64,26 @@ public abstract class ServerTestSupport {
                 throw new RuntimeException(e);
             }
         }
+    }
+
+    /** Launches the app from its launcher activity, as on a device. */
+    protected SplashScreenActivity launchApp() {
+        return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+    }
+
+    /** A returning user (past the about pager) logs in as the seeded owner from the start; returns the home screen. */
+    protected HomeActivity logInAsOwner() {
+        Prefs.with(RuntimeEnvironment.getApplication()).save("tempValue", "NotFirstTime");
+        SplashScreenActivity splash = launchApp();
+        waitFor("login screen", () -> splash.getSupportFragmentManager().findFragmentByTag("LoginFragment") != null);
+        View login = splash.getSupportFragmentManager().findFragmentByTag("LoginFragment").getView();
+        ((EditText) login.findViewById(R.id.etUsername)).setText("fieldowner");
+        ((EditText) login.findViewById(R.id.etPassword)).setText("Owner@123");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitFor("home to start", () -> shadowOf(splash).peekNextStartedActivity() != null);
+        HomeActivity home = followStarted(splash, HomeActivity.class);
+        waitFor("requests to settle", () -> !LoadingBox.isDialogShowing());
+        return home;
     }
 
     /** Starts the activity that the given one started last, as the system would. */
