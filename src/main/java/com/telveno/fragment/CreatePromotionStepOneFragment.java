@@ -458,6 +458,7 @@ public class CreatePromotionStepOneFragment extends Fragment implements View.OnC
         }
         final ArrayAdapter adapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_dropdown_color, fielNames);
         adapter.setDropDownViewResource(R.layout.spinner_item);
+        binding.spChooseField.setOnItemSelectedListener(null);
         binding.spChooseField.setAdapter(adapter);
         // The listener set below picks up the initial selection, so with a non-empty list the
         // first field becomes the default fieldId.
@@ -489,7 +490,7 @@ public class CreatePromotionStepOneFragment extends Fragment implements View.OnC
 
             binding.etPromotion.setText(available.description);
             binding.etDiscountAmount.setText("" + available.discountAmount);
-            binding.etPromoCode.setText("" + available.promoCode);
+            binding.etPromoCode.setText(available.promoCode);
             // The promo code cannot be changed while editing.
             binding.etPromoCode.setEnabled(false);
 
