@@ -152,9 +152,9 @@ final class FieldApi {
             LocalDate from = day(s(in, "startDate")), to = day(s(in, "endDate"));
             if (to.isBefore(from)) throw new StubServer.Fail(400, "The end date is before the start date");
             if (a(in, "slots").size() == 0) throw new StubServer.Fail(400, "Choose at least one slot");
-            String code = blank(s(in, "promoCode")) ? (p != null ? s(p, "promoCode") : Long.toString(Math.abs(st.rnd.nextLong()), 36).substring(0, 6).toUpperCase()) : s(in, "promoCode").trim();
+            String code = blank(s(in, "promoCode")) ? (p != null ? s(p, "promoCode") : null) : s(in, "promoCode").trim();
             for (JsonObject other : promotions(st, r.owner))
-                if (other != p && code.equalsIgnoreCase(s(other, "promoCode"))) throw new StubServer.Fail(409, "The promo code " + code + " is already in use");
+                if (other != p && code != null && code.equalsIgnoreCase(s(other, "promoCode"))) throw new StubServer.Fail(409, "The promo code " + code + " is already in use");
             if (p == null) {
                 p = obj("_id", st.newId(), "usedCount", 0);
                 st.all("promotions").add(p);
