@@ -98,6 +98,7 @@ public class CalenderAvailableFragment extends Fragment implements View.OnClickL
      * boolValue and fieldType are passed to the adapter unchanged. data is null for option 1.
      */
     private void setViewPager(boolean boolValue, int fieldType, Data data) {
+        tabPosition = listValue.indexOf(timeValue);
         bookingPagerAdapter = new BookingPagerAdapter(getActivity(), avaialableCalData, boolValue, fieldType, data);
         binding.viewPager.setAdapter(bookingPagerAdapter);
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
