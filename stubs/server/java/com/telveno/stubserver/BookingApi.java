@@ -111,7 +111,8 @@ final class BookingApi {
             boolean asked = "1".equals(r.q.get("isUpcoming"));
             List<JsonObject> main = new ArrayList<>();
             for (JsonObject b : base)
-                if (!blank(refundId) || (asked ? request(b) : approved(b) && (d == null || on(b, d)))) main.add(b);
+                if (!blank(refundId) || (asked ? request(b) || approved(b) && remaining(b) > 0 && (d == null || on(b, d)) : approved(b) && (d == null || on(b, d)))) main.add(b);
+            main.sort(java.util.Comparator.comparing(b -> !request(b)));   // the pending tabs ask alike: requests first, then money due
             if (main.isEmpty()) throw new StubServer.Fail(404, "No booking found for this slot");
             JsonObject out = detail(st, main.get(0));
             JsonArray online = new JsonArray(), cash = new JsonArray(), refund = new JsonArray(), customers = new JsonArray();
