@@ -822,6 +822,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void doSomething() {
+        userData = Prefs.with(this).getObject("userData", UserData.class);
         setDat();
     }
 
