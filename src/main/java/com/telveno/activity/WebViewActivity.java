@@ -257,6 +257,7 @@ public class WebViewActivity extends AppCompatActivity implements
                 public void onResponse(Call<BlockedSuccess> call, Response<BlockedSuccess> response) {
                     if (response.isSuccessful()) {
                         binding.image.setVisibility(View.GONE);
+                        attachment = "";
                         GeneralFunctions.showSnack(binding.viewLl, getString(R.string.request_submitted));
                         binding.etTitle.setText("");
                         binding.etDescr.setText("");

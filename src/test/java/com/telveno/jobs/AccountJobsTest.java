@@ -3,6 +3,7 @@ package com.telveno.jobs;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -11,6 +12,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -21,9 +23,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.telveno.R;
 import com.telveno.ServerTestSupport;
+import com.google.gson.JsonObject;
+import com.telveno.activity.ChangePasswordActivity;
 import com.telveno.activity.EditProfileActivity;
 import com.telveno.activity.HomeActivity;
 import com.telveno.activity.SplashScreenActivity;
+import com.telveno.activity.WebViewActivity;
 import com.telveno.fragment.SetUpProfileFragment;
 import com.telveno.fragment.TutorialFragment;
 import com.telveno.fragment.VerifyOTPFragment;
@@ -42,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,6 +56,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,7 +91,7 @@ public class AccountJobsTest extends ServerTestSupport {
         assertEquals("Nora Field", saved.loginData.fullName);
         assertEquals("Riyadh", saved.loginData.city.en);
         assertEquals("3", saved.loginData.profileSetUpStep);
-        assertPhoto(saved.loginData.profilePicURL.original, 0xff2e7d32);
+        assertPhoto(saved.loginData.profilePicURL.original, 0xff2e7d32, 30, 30);
 
         current(splash).getView().findViewById(R.id.ivImage).performClick();
         HomeActivity home = followStarted(splash, HomeActivity.class);
@@ -113,12 +120,194 @@ public class AccountJobsTest extends ServerTestSupport {
         JSONObject owner = logInByApi("fieldowner", "Owner@123");
         assertEquals("Samir Al Haddad", owner.getString("fullName"));
         assertEquals("jed", owner.getJSONObject("city").getString("_id"));
-        assertPhoto(owner.getJSONObject("profilePicURL").getString("original"), 0xff1565c0);
+        assertPhoto(owner.getJSONObject("profilePicURL").getString("original"), 0xff1565c0, 30, 30);
         assertEquals("Samir Al Haddad", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         waitFor("drawer photo", () -> shows((ImageView) home.findViewById(R.id.ivProfilePic), 0xff1565c0));
     }
 
+    @Test
+    public void ownerChangesPasswordAndFieldsAreCleared() throws Exception {
+        ChangePasswordActivity a = openFromSettings(logInAsOwner(), R.id.tvchangePwd, ChangePasswordActivity.class);
+        changePassword(a, "Owner@123", "Goal#2024", "Goal#2024");
+        assertEquals(a.getString(R.string.password_changed), snack(a));
+        for (int id : new int[]{R.id.etOldPassword, R.id.etNewPassword, R.id.etConfirmPassword})
+            assertEquals("", ((EditText) a.findViewById(id)).getText().toString());
+        assertNotNull(logInByApi("fieldowner", "Goal#2024"));
+        assertNull(logInByApi("fieldowner", "Owner@123"));
+    }
+
+    @Test
+    public void changePasswordRefusesMismatchOnScreenAndWrongOldPasswordOnServer() throws Exception {
+        ChangePasswordActivity a = openFromSettings(logInAsOwner(), R.id.tvchangePwd, ChangePasswordActivity.class);
+        changePassword(a, "Owner@123", "Goal#2024", "Goal#2025");
+        assertEquals(a.getString(R.string.password_match), snack(a));
+        changePassword(a, "Owner@999", "Goal#2024", "Goal#2024");
+        assertEquals("Your old password is not correct", snack(a));
+        assertEquals("Owner@999", ((EditText) a.findViewById(R.id.etOldPassword)).getText().toString());
+        assertNotNull(logInByApi("fieldowner", "Owner@123"));
+    }
+
+    @Test
+    public void ownerSwitchesToArabicSavedOnServerAndHomeRebuilt() throws Exception {
+        HomeActivity home = logInAsOwner();
+        home.findViewById(R.id.tvSettings).performClick();
+        waitFor("settings", () -> home.findViewById(R.id.tvchangeLng) != null);
+        home.findViewById(R.id.tvchangeLng).performClick();
+        waitFor("language sheet", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvArabic).performClick();
+        waitFor("saved", () -> !LoadingBox.isDialogShowing());
+
+        assertEquals("AR", logInByApi("fieldowner", "Owner@123").getString("language"));
+        assertEquals("AR", Prefs.with(home).getObject("userData", UserData.class).languageID);
+        assertEquals("ar", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.getWindow().getDecorView().getLayoutDirection());
+        TextView title = home.findViewById(R.id.tvTitle);
+        assertEquals(home.getString(R.string.settings), title.getText().toString());
+        assertTrue(title.getText().toString().matches("[\\u0600-\\u06ff ]+"));
+        waitFor("field prices in riyal", () -> texts(home.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("\u0631\u064a\u0627\u0644 ")));
+    }
+
+    @Test
+    public void ownerReportsProblemWithUploadedImageThenOneWithout() throws Exception {
+        WebViewActivity web = openFromSettings(logInAsOwner(), R.id.tvReportProblem, WebViewActivity.class);
+        waitFor("form", () -> web.findViewById(R.id.viewLl).getVisibility() == View.VISIBLE && !LoadingBox.isDialogShowing());
+        web.findViewById(R.id.rlImage).performClick();
+        pickPhoto(web, 0xffc62828);
+        waitFor("upload", () -> !LoadingBox.isDialogShowing());
+        assertEquals(View.VISIBLE, web.findViewById(R.id.image).getVisibility());
+
+        JsonObject first = submit(web, "Gate broken", "The north gate does not lock.");
+        assertEquals(web.getString(R.string.request_submitted), snack(web));
+        assertEquals("", ((EditText) web.findViewById(R.id.etTitle)).getText().toString());
+        assertEquals(View.GONE, web.findViewById(R.id.image).getVisibility());
+        assertEquals("The north gate does not lock.", first.get("description").getAsString());
+        assertPhoto(first.get("attachment").getAsString(), 0xffc62828, 40, 30);
+
+        JsonObject second = submit(web, "Lights", "Floodlight 3 flickers.");
+        assertEquals("Lights", second.get("title").getAsString());
+        assertTrue(second.get("attachment").isJsonNull());
+    }
+
+    @Test
+    public void ownerSendsHelpRequest() {
+        HomeActivity home = logInAsOwner();
+        home.findViewById(R.id.tvHelp).performClick();
+        JsonObject t = submit(home, "Payout date", "When is my monthly payout?");
+        assertEquals(home.getString(R.string.request_submitted), snack(home));
+        assertEquals("Payout date", t.get("title").getAsString());
+        assertEquals("When is my monthly payout?", t.get("description").getAsString());
+        assertEquals("", ((EditText) home.findViewById(R.id.etDescr)).getText().toString());
+    }
+
+    @Test
+    public void helpAndReportRefuseEmptyFields() {
+        HomeActivity home = logInAsOwner();
+        int before = server.tickets().size();
+        home.findViewById(R.id.tvHelp).performClick();
+        waitFor("help", () -> home.findViewById(R.id.etTitle) != null);
+        home.findViewById(R.id.tvSubmit).performClick();
+        assertNotNull(((EditText) home.findViewById(R.id.etTitle)).getError());
+        ((EditText) home.findViewById(R.id.etTitle)).setText("Question");
+        ((EditText) home.findViewById(R.id.etDescr)).setText("   ");
+        home.findViewById(R.id.tvSubmit).performClick();
+        assertNotNull(((EditText) home.findViewById(R.id.etDescr)).getError());
+
+        WebViewActivity web = openFromSettings(home, R.id.tvReportProblem, WebViewActivity.class);
+        waitFor("form", () -> web.findViewById(R.id.viewLl).getVisibility() == View.VISIBLE);
+        ((EditText) web.findViewById(R.id.etDescr)).setText("No title given");
+        web.findViewById(R.id.tvSubmit).performClick();
+        assertNotNull(((EditText) web.findViewById(R.id.etTitle)).getError());
+        waitFor("nothing sent", () -> !LoadingBox.isDialogShowing());
+        assertEquals(before, server.tickets().size());
+    }
+
+    @Test
+    public void policyTermsOwnerTermsAndContractOpenInWebView() {
+        Prefs.with(RuntimeEnvironment.getApplication()).save("tempValue", "NotFirstTime");
+        SplashScreenActivity splash = launchApp();
+        waitFor("login screen", () -> current(splash) != null && current(splash).getView() != null);
+        current(splash).getView().findViewById(R.id.tvSignUp).performClick();
+        waitFor("phone screen", () -> splash.findViewById(R.id.tvTermCondn) != null);
+        splash.findViewById(R.id.tvTermCondn).performClick();
+        assertPage(followStarted(splash, WebViewActivity.class), R.string.terms_condition, "https://portal.example/ownerTerms.html");
+
+        HomeActivity home = logInAsOwner();
+        assertPage(openFromSettings(home, R.id.tvprivacy, WebViewActivity.class), R.string.privacy_policy, "https://portal.example/privacypolicy.html");
+        assertPage(openFromSettings(home, R.id.tvTermsService, WebViewActivity.class), R.string.terms_of_service, "https://portal.example/termsofservice.html");
+        home.findViewById(R.id.tvPromotions).performClick();
+        waitFor("contracts", () -> home.findViewById(R.id.tvView) != null && !LoadingBox.isDialogShowing());
+        home.findViewById(R.id.tvView).performClick();
+        assertPage(followStarted(home, WebViewActivity.class), R.string.contract_management, server.baseUrl() + "media/seed/contract-1.png");
+    }
+
+    @Test
+    public void ownerLogsOutServerToldLoginClearedBackToSplash() throws Exception {
+        HomeActivity home = logInAsOwner();
+        String token = Prefs.with(home).getString("app_token", "");
+        home.findViewById(R.id.tvLogout).performClick();
+        androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(home.getString(R.string.are_sure_logout), ((TextView) d.findViewById(android.R.id.message)).getText().toString());
+        d.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        waitFor("splash", () -> shadowOf(home).peekNextStartedActivity() != null);
+
+        assertEquals(401, new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(server.baseUrl() + "owner/getMyFields")
+                .header("authorization", "bearer " + token).build()).execute().code());
+        assertEquals("", Prefs.with(home).getString("app_token", ""));
+        assertEquals("NotFirstTime", Prefs.with(home).getString("tempValue", ""));
+        UserData kept = Prefs.with(home).getObject("userData", UserData.class);
+        assertNull(kept.loginData);
+        assertEquals("EN", kept.languageID);
+        assertTrue(home.isFinishing());
+        SplashScreenActivity splash = followStarted(home, SplashScreenActivity.class);
+        waitFor("login screen", () -> splash.getSupportFragmentManager().findFragmentByTag("LoginFragment") != null);
+    }
+
     // ---- helpers
+
+    /** Opens a row of the drawer's Settings screen and follows the screen it starts. */
+    private <T extends Activity> T openFromSettings(HomeActivity home, int row, Class<T> screen) {
+        home.findViewById(R.id.tvSettings).performClick();
+        waitFor("settings", () -> home.findViewById(row) != null);
+        home.findViewById(row).performClick();
+        return followStarted(home, screen);
+    }
+
+    private void changePassword(Activity a, String old, String neu, String confirm) {
+        ((EditText) a.findViewById(R.id.etOldPassword)).setText(old);
+        ((EditText) a.findViewById(R.id.etNewPassword)).setText(neu);
+        ((EditText) a.findViewById(R.id.etConfirmPassword)).setText(confirm);
+        a.findViewById(R.id.btnDone).performClick();
+        waitFor("reply", () -> !LoadingBox.isDialogShowing());
+    }
+
+    /** Fills a help / report form (etTitle, etDescr), submits it and returns the ticket the server stored. */
+    private JsonObject submit(Activity a, String title, String description) {
+        waitFor("form", () -> a.findViewById(R.id.etTitle) != null);
+        int before = server.tickets().size();
+        ((EditText) a.findViewById(R.id.etTitle)).setText(title);
+        ((EditText) a.findViewById(R.id.etDescr)).setText(description);
+        a.findViewById(R.id.tvSubmit).performClick();
+        waitFor("ticket", () -> server.tickets().size() == before + 1 && !LoadingBox.isDialogShowing());
+        return server.tickets().get(before);
+    }
+
+    /** The web view screen shows the title and loads the URL. */
+    private void assertPage(WebViewActivity web, int title, String url) {
+        ViewGroup ll = web.findViewById(R.id.llView);
+        waitFor("web view", () -> ll.getChildCount() > 0 && ll.getChildAt(ll.getChildCount() - 1) instanceof WebView);
+        assertEquals(web.getString(title), ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+        assertEquals(url, shadowOf((WebView) ll.getChildAt(ll.getChildCount() - 1)).getLastLoadedUrl());
+        web.finish();
+        LoadingBox.dismissLoadingDialog();
+    }
+
+    private static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        return out;
+    }
 
     /** A new user signs up by phone from the start: OTP from the server, then login details; returns at the profile step. */
     private SplashScreenActivity signUpToProfile(String mobile, String userName) {
@@ -200,12 +389,12 @@ public class AccountJobsTest extends ServerTestSupport {
         waitFor("photo handled", () -> !LoadingBox.isDialogShowing());
     }
 
-    /** The uploaded image at url is square and of the picked colour. */
-    private static void assertPhoto(String url, int color) throws Exception {
+    /** The uploaded image at url has the size and colour expected. */
+    private static void assertPhoto(String url, int color, int width, int height) throws Exception {
         try (java.io.InputStream in = new java.net.URL(url).openStream()) {
             Bitmap b = BitmapFactory.decodeStream(in);
             assertNotNull(url, b);
-            assertEquals(b.getWidth(), b.getHeight());
+            assertEquals(width + "x" + height, b.getWidth() + "x" + b.getHeight());
             assertTrue(url, near(b.getPixel(b.getWidth() / 2, b.getHeight() / 2), color));
         }
     }
@@ -225,8 +414,15 @@ public class AccountJobsTest extends ServerTestSupport {
 
     /** The text of the snackbar on the screen, or null. */
     private static String snack(Activity a) {
-        View t = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return t == null ? null : ((TextView) t).getText().toString();
+        List<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, all);
+        return all.isEmpty() ? null : ((TextView) all.get(all.size() - 1)).getText().toString();
+    }
+
+    private static void collect(View v, int id, List<View> into) {
+        if (v.getId() == id) into.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, into);
     }
 
     /** What the server holds for an owner now, read back by a login (the owner object it returns). */

@@ -145,6 +145,11 @@ public class StubServer {
         return new ArrayList<>(store.sent);
     }
 
+    /** The help and problem reports received, oldest first: title, description, attachment (or null). */
+    public synchronized List<JsonObject> tickets() {
+        return store.where("tickets", t -> true);
+    }
+
     /** A new access token for an owner, as a login by user name would give. */
     public synchronized String tokenFor(String userName) {
         JsonObject o = store.ownerWith("userName", userName, null);
