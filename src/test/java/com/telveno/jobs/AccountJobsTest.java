@@ -2,7 +2,6 @@ package com.telveno.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -10,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,18 +21,18 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonObject;
 import com.telveno.R;
 import com.telveno.ServerTestSupport;
-import com.google.gson.JsonObject;
 import com.telveno.activity.ChangePasswordActivity;
 import com.telveno.activity.EditProfileActivity;
 import com.telveno.activity.HomeActivity;
 import com.telveno.activity.SplashScreenActivity;
 import com.telveno.activity.WebViewActivity;
+import com.telveno.fragment.RegisterFragment;
 import com.telveno.fragment.SetUpProfileFragment;
 import com.telveno.fragment.TutorialFragment;
 import com.telveno.fragment.VerifyOTPFragment;
-import com.telveno.fragment.RegisterFragment;
 import com.telveno.sharedpreferences.Prefs;
 import com.telveno.sharedpreferences.UserData;
 import com.telveno.simplecropimage.CropImage;
@@ -55,11 +55,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+/** Issue 9, jobs 9-16: profile set-up, edit profile, password, language, report, help, web pages, logout. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ServerTestSupport {
     /** Spinners notify a selection once, after layout, as on a device (not also at once, as Robolectric's shadow does). */
@@ -100,12 +102,26 @@ public class AccountJobsTest extends ServerTestSupport {
     }
 
     @Test
+    public void profileSetUpRefusesMissingNameCountryOrCity() throws Exception {
+        SplashScreenActivity splash = signUpToProfile("501234568", "halfowner");
+        View v = current(splash).getView();
+        v.findViewById(R.id.btnDone).performClick();
+        assertNotNull(((EditText) v.findViewById(R.id.etFullName)).getError());
+        ((EditText) v.findViewById(R.id.etFullName)).setText("Hala Saad");
+        v.findViewById(R.id.btnDone).performClick();
+        assertEquals(splash.getString(R.string.select_state_value), snack(splash));
+        pick((Spinner) v.findViewById(R.id.spState), "Egypt");
+        v.findViewById(R.id.btnDone).performClick();
+        assertEquals(splash.getString(R.string.select_city_value), snack(splash));
+        waitFor("nothing sent", () -> !LoadingBox.isDialogShowing());
+        assertTrue(current(splash) instanceof SetUpProfileFragment);
+        assertEquals("2", logInByApi("halfowner", "Secret1").getString("profileSetUpStep"));
+    }
+
+    @Test
     public void ownerEditsProfileWithNewPhotoSavedOnServerAndShown() throws Exception {
         HomeActivity home = logInAsOwner();
-        home.findViewById(R.id.tvSettings).performClick();
-        waitFor("settings", () -> home.findViewById(R.id.editProfile) != null);
-        home.findViewById(R.id.editProfile).performClick();
-        EditProfileActivity edit = followStarted(home, EditProfileActivity.class);
+        EditProfileActivity edit = openFromSettings(home, R.id.editProfile, EditProfileActivity.class);
         waitFor("country and city", () -> !LoadingBox.isDialogShowing() && "Riyadh".equals(((Spinner) edit.findViewById(R.id.spCity)).getSelectedItem()));
         assertEquals("Samir Haddad", ((EditText) edit.findViewById(R.id.tvName)).getText().toString());
 
@@ -123,6 +139,21 @@ public class AccountJobsTest extends ServerTestSupport {
         assertPhoto(owner.getJSONObject("profilePicURL").getString("original"), 0xff1565c0, 30, 30);
         assertEquals("Samir Al Haddad", ((TextView) home.findViewById(R.id.tvName)).getText().toString());
         waitFor("drawer photo", () -> shows((ImageView) home.findViewById(R.id.ivProfilePic), 0xff1565c0));
+    }
+
+    @Test
+    public void editProfileRefusesEmptyNameAndUnchosenCity() throws Exception {
+        EditProfileActivity edit = openFromSettings(logInAsOwner(), R.id.editProfile, EditProfileActivity.class);
+        waitFor("city", () -> !LoadingBox.isDialogShowing() && "Riyadh".equals(((Spinner) edit.findViewById(R.id.spCity)).getSelectedItem()));
+        ((EditText) edit.findViewById(R.id.tvName)).setText("");
+        edit.findViewById(R.id.btnDone).performClick();
+        assertNotNull(((EditText) edit.findViewById(R.id.tvName)).getError());
+        ((EditText) edit.findViewById(R.id.tvName)).setText("Samir H");
+        pick((Spinner) edit.findViewById(R.id.spCity), edit.getString(R.string.select_city));
+        edit.findViewById(R.id.btnDone).performClick();
+        assertEquals(edit.getString(R.string.select_city_value), snack(edit));
+        waitFor("nothing sent", () -> !LoadingBox.isDialogShowing());
+        assertEquals("Samir Haddad", logInByApi("fieldowner", "Owner@123").getString("fullName"));
     }
 
     @Test
@@ -242,8 +273,18 @@ public class AccountJobsTest extends ServerTestSupport {
 
     @Test
     public void ownerLogsOutServerToldLoginClearedBackToSplash() throws Exception {
-        HomeActivity home = logInAsOwner();
+        Prefs.with(RuntimeEnvironment.getApplication()).save("tempValue", "NotFirstTime");
+        SplashScreenActivity first = launchApp();
+        waitFor("login screen", () -> first.getSupportFragmentManager().findFragmentByTag("LoginFragment") != null);
+        ((EditText) first.findViewById(R.id.etUsername)).setText("fieldowner");
+        ((EditText) first.findViewById(R.id.etPassword)).setText("Owner@123");
+        first.findViewById(R.id.cbRemeberMe).performClick();
+        first.findViewById(R.id.btnLogin).performClick();
+        waitFor("home", () -> shadowOf(first).peekNextStartedActivity() != null);
+        HomeActivity home = followStarted(first, HomeActivity.class);
+        waitFor("home loaded", () -> !LoadingBox.isDialogShowing());
         String token = Prefs.with(home).getString("app_token", "");
+
         home.findViewById(R.id.tvLogout).performClick();
         androidx.appcompat.app.AlertDialog d = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.are_sure_logout), ((TextView) d.findViewById(android.R.id.message)).getText().toString());
@@ -260,6 +301,8 @@ public class AccountJobsTest extends ServerTestSupport {
         assertTrue(home.isFinishing());
         SplashScreenActivity splash = followStarted(home, SplashScreenActivity.class);
         waitFor("login screen", () -> splash.getSupportFragmentManager().findFragmentByTag("LoginFragment") != null);
+        assertEquals("fieldowner", ((EditText) splash.findViewById(R.id.etUsername)).getText().toString());
+        assertEquals("Owner@123", ((EditText) splash.findViewById(R.id.etPassword)).getText().toString());
     }
 
     // ---- helpers
@@ -291,14 +334,16 @@ public class AccountJobsTest extends ServerTestSupport {
         return server.tickets().get(before);
     }
 
-    /** The web view screen shows the title and loads the URL. */
+    /** The web view screen shows the title and loads the URL; once the page has loaded, the loading box closes. */
     private void assertPage(WebViewActivity web, int title, String url) {
         ViewGroup ll = web.findViewById(R.id.llView);
         waitFor("web view", () -> ll.getChildCount() > 0 && ll.getChildAt(ll.getChildCount() - 1) instanceof WebView);
+        WebView wv = (WebView) ll.getChildAt(ll.getChildCount() - 1);
         assertEquals(web.getString(title), ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
-        assertEquals(url, shadowOf((WebView) ll.getChildAt(ll.getChildCount() - 1)).getLastLoadedUrl());
+        assertEquals(url, shadowOf(wv).getLastLoadedUrl());
+        shadowOf(wv).getWebViewClient().onPageFinished(wv, url);
+        assertFalse(LoadingBox.isDialogShowing());
         web.finish();
-        LoadingBox.dismissLoadingDialog();
     }
 
     private static List<String> texts(View v) {
@@ -352,16 +397,17 @@ public class AccountJobsTest extends ServerTestSupport {
         throw new AssertionError(text + " not offered");
     }
 
-    /** Grants the storage permission the screen asked for (if it asked), as the user tapping Allow would. */
+    /** Grants the storage permission the screen asked for, as the user tapping Allow would. */
     private void allowStorage(Activity a) {
         ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, r.requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        if (r != null) a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
         waitFor("picker", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 
     /** Picks a new one-colour PNG from the gallery, as the system returns it (request 2). */
-    private Intent pickPhoto(Activity a, int color) throws Exception {
+    private void pickPhoto(Activity a, int color) throws Exception {
         allowStorage(a);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         waitFor("gallery", () -> shadowOf(a).peekNextStartedActivityForResult() != null);
@@ -374,7 +420,6 @@ public class AccountJobsTest extends ServerTestSupport {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(a).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        return gallery;
     }
 
     /** Picks a photo, then crops it in CropImage (Save) and hands its result back (request 3). */
@@ -412,8 +457,9 @@ public class AccountJobsTest extends ServerTestSupport {
         return true;
     }
 
-    /** The text of the snackbar on the screen, or null. */
+    /** The text of the newest snackbar on the screen, or null. */
     private static String snack(Activity a) {
+        shadowOf(Looper.getMainLooper()).idle();
         List<View> all = new ArrayList<>();
         collect(a.getWindow().getDecorView(), com.google.android.material.R.id.snackbar_text, all);
         return all.isEmpty() ? null : ((TextView) all.get(all.size() - 1)).getText().toString();
@@ -434,9 +480,9 @@ public class AccountJobsTest extends ServerTestSupport {
     }
 
     private static void clickText(View root, String text) {
-        List<View> found = new ArrayList<>();
-        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(text + " shown", !found.isEmpty());
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(text + " shown", found.isEmpty());
         found.get(0).performClick();
     }
 }
