@@ -264,6 +264,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                 binding.layout.ivAddField.setVisibility(View.GONE);
                 binding.layout.tvTitle.setText(R.string.my_payment);
                 changeViews(2, binding.layout.contentMain.lower.ivPayment, R.drawable.ic_payments_checked);
+                paymentFragment.apiGetFields();
                 break;
             case R.id.ivPromotion:
                 binding.layout.flProfile.setVisibility(View.GONE);
@@ -416,6 +417,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     public void openNotificationsMenu() {
         notificationFragment.refreshPage();
+        binding.layout.flProfile.setVisibility(View.GONE);
         binding.layout.ivAddPromo.setVisibility(View.GONE);
         binding.layout.ivAddField.setVisibility(View.GONE);
         binding.layout.contentMain.lower.vcircle.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import retrofit2.Response;
 
 /**
  * Home tab of the owner's payments: received, pending, in progress and refund, one payment tab
- * each. While it shows, the home field spinner lists the owner's fields (type 2), and a pick is
+ * each. When it is opened, the home field spinner lists the owner's fields (type 2), and a pick is
  * passed on to the open tab through addFilerSearch.
  */
 public class PaymentFragment extends Fragment implements AddFilerSearch {
@@ -80,27 +80,10 @@ public class PaymentFragment extends Fragment implements AddFilerSearch {
     }
 
     /**
-     * The home pager either resumes only its current page or marks it with the visible hint; both
-     * paths fill the spinner when this tab comes to the front.
+     * Sends "all" followed by the owner's field names to the home spinner as type 2. HomeActivity
+     * asks each time the payments tab is opened, since adverts and contracts fill the same spinner.
      */
-    @Override
-    public void onResume() {
-        super.onResume();
-        if (getUserVisibleHint())
-            apiGetFields();
-    }
-
-    @Override
-    public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isResumed())
-            apiGetFields();
-    }
-
-    /**
-     * Sends "all" followed by the owner's field names to the home spinner as type 2.
-     */
-    private void apiGetFields() {
+    public void apiGetFields() {
         if (!CheckNetworkConnection.isOnline(getContext()))
             return;
         RestClient.getModalApiService(getActivity()).getFields().enqueue(new Callback<GetFields>() {
