@@ -33,6 +33,7 @@ final class FieldApi {
             for (int i = skip; i < fields.size() && out.size() < limit; i++) {
                 JsonObject f = fields.get(i).deepCopy(), rv = st.reviewSummary(s(f, "_id"));
                 f.remove("ownerId");
+                f.addProperty("isActive", b(f, "isActive") && contracted(st, r.owner, s(f, "_id")));
                 f.add("avgRating", rv.get("avgRating"));
                 f.add("reviewCount", rv.get("count"));
                 out.add(f);
@@ -215,6 +216,13 @@ final class FieldApi {
         for (JsonObject b : st.where("bookings", b -> s(f, "_id").equals(s(b, "fieldId")) && approved(b) && on(b, d) && !s(b, "_id").equals(editing)))
             r.remove(s(b, "time"));
         return r;
+    }
+
+    /** A field is open to players while a current contract covers it: the owner's (no fieldId) or the field's own. */
+    private static boolean contracted(Store st, JsonObject owner, String fieldId) {
+        LocalDate today = LocalDate.now(Z);
+        return !st.where("contracts", k -> s(owner, "_id").equals(s(k, "ownerId")) && (s(k, "fieldId") == null || fieldId.equals(s(k, "fieldId")))
+                && !today.isBefore(day(s(k, "startDate"))) && !today.isAfter(day(s(k, "endDate")))).isEmpty();
     }
 
     private static List<JsonObject> promotions(Store st, JsonObject owner) {
