@@ -95,6 +95,11 @@ public class HomeJobsTest extends ServerTestSupport {
         return true;
     }
 
+    /** The picture came from the server (a placeholder stands in until then). */
+    private static boolean loaded(ImageView view) {
+        return view.getDrawable() != null && shadowOf(view.getDrawable()).getCreatedFromResId() != R.drawable.placeholder_image;
+    }
+
     private static int drawableRes(HomeActivity home, int id) {
         return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
@@ -106,8 +111,7 @@ public class HomeJobsTest extends ServerTestSupport {
         View drawer = home.findViewById(R.id.navigation);
         assertEquals("Samir Haddad", text(drawer, R.id.tvName));
         assertEquals("@fieldowner", text(drawer, R.id.tvEmail));
-        waitFor("owner's picture", () -> ((ImageView) home.findViewById(R.id.ivProfilePics)).getDrawable() != null
-                && ((ImageView) drawer.findViewById(R.id.ivProfilePic)).getDrawable() != null);
+        waitFor("owner's picture", () -> loaded(home.findViewById(R.id.ivProfilePics)) && loaded(drawer.findViewById(R.id.ivProfilePic)));
 
         home.findViewById(R.id.ivProfilePics).performClick();
         waitFor("drawer open", () -> frame(home) && ((DrawerLayout) home.findViewById(R.id.drawer_layout)).isDrawerOpen(drawer));
@@ -170,7 +174,7 @@ public class HomeJobsTest extends ServerTestSupport {
         assertFalse(profile.findViewById(R.id.etEmail).isEnabled());
         assertEquals("Saudi Arabia", text(profile, R.id.etState));
         assertEquals("Riyadh", text(profile, R.id.etCity));
-        waitFor("owner's picture", () -> ((ImageView) profile.findViewById(R.id.ivUser)).getDrawable() != null);
+        waitFor("owner's pictures", () -> loaded(profile.findViewById(R.id.ivUser)) && loaded(profile.findViewById(R.id.ivBlurUser)));
     }
 
     /** A logged-in owner's app is opened from a push with these extras; returns the home screen it leads to. */
@@ -348,7 +352,7 @@ public class HomeJobsTest extends ServerTestSupport {
         assertEquals(List.of("4.0(3)", "5.0(1)"), texts(list, R.id.tvReviews));
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.video_icon).getVisibility());
         assertEquals(1f, list.getChildAt(0).findViewById(R.id.cardField).getAlpha(), 0f);
-        waitFor("thumbnails", () -> ((ImageView) list.getChildAt(1).findViewById(R.id.ivFieldImage)).getDrawable() != null);
+        waitFor("thumbnails", () -> loaded(list.getChildAt(0).findViewById(R.id.ivFieldImage)) && loaded(list.getChildAt(1).findViewById(R.id.ivFieldImage)));
         assertNull("two fields: no calendar opens by itself", shadowOf(home).getNextStartedActivity());
     }
 
