@@ -377,7 +377,7 @@ public class FieldDetailsActivity extends AppCompatActivity implements View.OnCl
 
 
             case R.id.ivShare:
-                String description = data.name + "\n" + data;
+                String description = data.name + "\n" + data.address;
 
                 GeneralFunctions.openShareDialog(FieldDetailsActivity.this, description);
                 break;

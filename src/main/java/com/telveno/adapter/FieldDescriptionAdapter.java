@@ -67,7 +67,7 @@ public class FieldDescriptionAdapter extends PagerAdapter {
                     } else {
                         List<String> strings = new ArrayList<>();
                         for (int i = 0; i < images.size(); i++) {
-                            if (images.get(i).original != null && !images.get(position).original.contains(".mp4"))
+                            if (images.get(i).original != null && !images.get(i).original.contains(".mp4"))
                                 strings.add(images.get(i).original);
                         }
                         // The viewer starts at the tapped pager position.
