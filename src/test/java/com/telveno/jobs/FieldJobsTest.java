@@ -1,5 +1,39 @@
 package com.telveno.jobs;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.net.Uri;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import com.google.android.gms.location.places.ui.PlacePickerActivity;
+import com.telveno.activity.CreateFieldActivity;
+import com.telveno.fragment.StepFourthFragment;
+import com.telveno.fragment.StepOneFragment;
+import com.telveno.fragment.StepThreeFragment;
+import com.telveno.fragment.StepTwoFragment;
+import com.telveno.simplecropimage.CropImage;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.ZoneId;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
@@ -95,6 +129,213 @@ public class FieldJobsTest extends ServerTestSupport {
         assertEquals("Green Park Arena\nKing Fahd Road, Riyadh", share.getStringExtra(Intent.EXTRA_TEXT));
         details.findViewById(R.id.ivMap).performClick();
         assertTrue(shadowOf(details).getNextStartedActivity().getDataString().startsWith("geo:24.7136,46.6753"));
+    }
+
+    /** Job 23: a new field through the four steps; the list reloads with it and the server holds what was entered. */
+    @Test
+    public void createField() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        HomeActivity home = logInAsOwner();
+        home.findViewById(R.id.ivAddField).performClick();
+        CreateFieldActivity create = followStarted(home, CreateFieldActivity.class);
+
+        // step 1: name, place (through the picker screen), a picture and a video
+        View one = step(create, StepOneFragment.class);
+        ((EditText) one.findViewById(R.id.etName)).setText("Palm Court");
+        one.findViewById(R.id.tvLocation).performClick();
+        Intent pick = shadowOf(create).getNextStartedActivity();
+        PlacePickerActivity picker = Robolectric.buildActivity(PlacePickerActivity.class, pick).setup().get();
+        View form = picker.findViewById(android.R.id.content);
+        setByHint(form, "Place name", "Palm Court");
+        setByHint(form, "Address", "Tahlia Street, Jeddah");
+        setByHint(form, "Latitude", "21.5433");
+        setByHint(form, "Longitude", "39.1728");
+        clickByText(form, "OK");
+        shadowOf(create).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the place", () -> !LoadingBox.isDialogShowing());
+        assertEquals("Palm Court Tahlia Street, Jeddah", ((TextView) one.findViewById(R.id.tvLocation)).getText().toString());
+        RecyclerView media = one.findViewById(R.id.rvAdd);
+        addMedia(create, one, R.id.tvImage, 1, file("pitch.png", png()));
+        waitFor("the picture", () -> media.getAdapter().getItemCount() == 1 && !LoadingBox.isDialogShowing());
+        addMedia(create, one, R.id.tvVideo, 0, file("match.mp4", new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}));
+        waitFor("the video", () -> media.getAdapter().getItemCount() == 2 && !LoadingBox.isDialogShowing());
+        assertEquals(View.VISIBLE, row(media, 1).findViewById(R.id.video_icon).getVisibility());
+        one.findViewById(R.id.tvNext).performClick();
+
+        // step 2: description, size, ground type, two amenities, web address
+        View two = step(create, StepTwoFragment.class);
+        waitFor("the ground data", () -> ((Spinner) two.findViewById(R.id.spType)).getAdapter() != null && !LoadingBox.isDialogShowing());
+        ((EditText) two.findViewById(R.id.etField)).setText("Shaded five-a-side court near the corniche.");
+        ((Spinner) two.findViewById(R.id.spSize)).setSelection(0);
+        ((Spinner) two.findViewById(R.id.spType)).setSelection(2);
+        two.findViewById(R.id.rlAmenity).performClick();
+        View choose = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView amenities = choose.findViewById(R.id.rvAmennity);
+        waitFor("the amenities", () -> amenities.getChildCount() == 5);
+        tap(amenities.getChildAt(1).findViewById(R.id.rlRoot));
+        tap(amenities.getChildAt(3).findViewById(R.id.rlRoot));
+        choose.findViewById(R.id.tvNext).performClick();
+        assertEquals("Showers, Cafeteria", ((TextView) two.findViewById(R.id.tvAminityValue)).getText().toString());
+        ((EditText) two.findViewById(R.id.etWebsiteUrl)).setText("https://palmcourt.example.com");
+        two.findViewById(R.id.tvNext).performClick();
+
+        // step 3: one slot row, 20 % down, 150 a slot, a month from tomorrow, 4 pm to 8 pm in hours;
+        // on Fridays 180 and no 7 pm slot
+        View three = step(create, StepThreeFragment.class);
+        RecyclerView rows = three.findViewById(R.id.rvSlot);
+        ((EditText) row(rows, 0).findViewById(R.id.etDownpayment)).setText("20");
+        ((EditText) row(rows, 0).findViewById(R.id.etComPrice)).setText("150");
+        LocalDate start = LocalDate.now().plusDays(1), end = start.plusDays(30);
+        row(rows, 0).findViewById(R.id.rvStartDate).performClick();
+        pickDate(start);
+        row(rows, 0).findViewById(R.id.rvEndDate).performClick();
+        pickDate(end);
+        row(rows, 0).findViewById(R.id.rvStartTime).performClick();
+        pickTime(16);
+        row(rows, 0).findViewById(R.id.rvEndTime).performClick();
+        pickTime(20);
+        ViewPager days = row(rows, 0).findViewById(R.id.viewPager);
+        days.setCurrentItem(5, false);
+        waitFor("Friday", () -> page(days) != null);
+        ((EditText) page(days).findViewById(R.id.etPrice)).setText("180");
+        RecyclerView chips = page(days).findViewById(R.id.rvSlot);
+        assertEquals("7:00 pm", ((TextView) chips.getChildAt(3).findViewById(R.id.name)).getText().toString());
+        tap(chips.getChildAt(3).findViewById(R.id.rlRoot));
+        three.findViewById(R.id.tvNext).performClick();
+
+        // step 4: guard, number, photo (picked and cropped), down payment (online payment stays on)
+        View four = step(create, StepFourthFragment.class);
+        ((EditText) four.findViewById(R.id.etGuardName)).setText("Ali");
+        ((EditText) four.findViewById(R.id.etContactNo)).setText("512345678");
+        four.findViewById(R.id.ivImage).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Intent gallery = shadowOf(create).getNextStartedActivity();
+        shadowOf(create).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("guard.png", png()))));
+        Intent crop = shadowOf(create).getNextStartedActivity();
+        CropImage cropper = Robolectric.buildActivity(CropImage.class, crop).setup().get();
+        clickByText(cropper.findViewById(android.R.id.content), "Save");
+        shadowOf(create).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor("the guard's photo", () -> !LoadingBox.isDialogShowing());
+        tap(four.findViewById(R.id.rbDownAmt));
+        four.findViewById(R.id.tvNext).performClick();
+        closeDone("Field created successfully");
+        assertTrue(create.isFinishing());
+
+        RecyclerView list = home.findViewById(R.id.rvFields);
+        waitFor("the list to reload", () -> list.getAdapter().getItemCount() == 3);
+        assertEquals("Palm Court", ((TextView) row(list, 2).findViewById(R.id.tvFireball)).getText().toString());
+        assertEquals("SAR 150 · 1 hrs", ((TextView) row(list, 2).findViewById(R.id.tvTimeSlots)).getText().toString());
+        JsonObject f = myField("Palm Court");
+        assertEquals("[39.1728,21.5433]", f.get("location").toString());
+        assertEquals("Palm Court Tahlia Street, Jeddah|Shaded five-a-side court near the corniche.|5 x 5|gt3|[\"am2\",\"am4\"]|https://palmcourt.example.com|Ali|0512345678",
+                String.join("|", s(f, "address"), s(f, "description"), s(f, "size"), s(f, "groundType"), f.get("amenities").toString(),
+                        s(f, "webUrl"), s(f, "guardName"), s(f, "guardContactNo")));
+        assertTrue(s(f, "guardImage").contains("/media/"));
+        assertEquals("false true false true", f.get("fullPayment") + " " + f.get("downPayment") + " " + f.get("noPayment") + " " + f.get("onlinePayment"));
+        assertEquals("image", s(f.getAsJsonArray("fieldMedia").get(0).getAsJsonObject(), "key"));
+        assertTrue(s(f.getAsJsonArray("fieldMedia").get(1).getAsJsonObject(), "original").endsWith(".mp4"));
+        JsonObject slots = f.getAsJsonArray("dailySlots").get(0).getAsJsonObject();
+        assertEquals(midnight(start) + " " + midnight(end) + " 4:00 pm 8:00 pm 1 150 false 20", String.join(" ", s(slots, "startDate"), s(slots, "endDate"),
+                s(slots, "startTime"), s(slots, "endTime"), s(slots, "slotDuration"), s(slots, "commonPrice"), s(slots, "fixedAmount"), s(slots, "downpayment")));
+        JsonArray week = slots.getAsJsonArray("dailyData");
+        assertEquals("150 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\",\"7:00 pm\"]", s(week.get(4).getAsJsonObject(), "price") + " " + week.get(4).getAsJsonObject().get("slots"));
+        assertEquals("180 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\"]", s(week.get(5).getAsJsonObject(), "price") + " " + week.get(5).getAsJsonObject().get("slots"));
+    }
+
+    /** Adds a picture (sheet choice tvImage, picker item 1: gallery) or a video (tvVideo, item 0: a stored mp4) to step 1. */
+    private static void addMedia(CreateFieldActivity create, View one, int choice, int item, File picked) {
+        one.findViewById(R.id.rlAdd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+    }
+
+    /** Waits for the wizard's "done" popup, checks its text and taps OK. */
+    private void closeDone(String message) {
+        waitFor("the done popup", () -> !LoadingBox.isDialogShowing() && ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.ok) != null);
+        assertEquals(message, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+    }
+
+    /** The owner's field of that name, as the server now holds it (read back through owner/getMyFields). */
+    private JsonObject myField(String name) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "owner/getMyFields").openConnection();
+        c.setRequestProperty("authorization", "bearer " + server.tokenFor("fieldowner"));
+        try (InputStreamReader in = new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)) {
+            for (JsonElement f : JsonParser.parseReader(in).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("fields"))
+                if (name.equals(s(f.getAsJsonObject(), "name"))) return f.getAsJsonObject();
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    private static String s(JsonObject o, String k) {
+        return o.get(k).getAsString();
+    }
+
+    private static String midnight(LocalDate d) {
+        return "" + d.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
+    /** A tap, and the frame after it. */
+    private void tap(View v) {
+        v.performClick();
+        waitFor("the next frame", () -> true);
+    }
+
+    private static void pickDate(LocalDate d) {
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(d.getYear(), d.getMonthValue() - 1, d.getDayOfMonth());
+        picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    private static void pickTime(int hour) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, 0);
+        picker.getButton(TimePickerDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /** The page the pager shows. */
+    private static View page(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++)
+            if (pager.getWidth() > 0 && pager.getChildAt(i).getLeft() == pager.getScrollX()) return pager.getChildAt(i);
+        return null;
+    }
+
+    private <T extends Fragment> View step(CreateFieldActivity create, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(create.getSupportFragmentManager().findFragmentById(R.id.frame))
+                && create.getSupportFragmentManager().findFragmentById(R.id.frame).getView() != null);
+        return create.getSupportFragmentManager().findFragmentById(R.id.frame).getView();
+    }
+
+    private static File file(String name, byte[] data) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(data);
+        }
+        return f;
+    }
+
+    private static byte[] png() throws Exception {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(img, "png", out);
+        return out.toByteArray();
+    }
+
+    private static void setByHint(View root, String hint, String text) {
+        for (View v : all(root)) if (v instanceof EditText && hint.contentEquals(((EditText) v).getHint())) ((EditText) v).setText(text);
+    }
+
+    private static void clickByText(View root, String text) {
+        for (View v : all(root)) if (v instanceof Button && text.contentEquals(((Button) v).getText())) v.performClick();
+    }
+
+    private static java.util.List<View> all(View root) {
+        java.util.List<View> r = new java.util.ArrayList<>();
+        r.add(root);
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) r.addAll(all(((ViewGroup) root).getChildAt(i)));
+        return r;
     }
 
     /** The list's row at that position, scrolled into view. */
