@@ -242,6 +242,73 @@ public class FieldJobsTest extends ServerTestSupport {
         assertEquals("180 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\"]", s(week.get(5).getAsJsonObject(), "price") + " " + week.get(5).getAsJsonObject().get("slots"));
     }
 
+    /** Job 24: editing a field opens the wizard prefilled; a booked slot can't be unticked, a free one can; the update is saved. */
+    @Test
+    public void editField() throws Exception {
+        HomeActivity home = logInAsOwner();
+        RecyclerView list = home.findViewById(R.id.rvFields);
+        waitFor("the fields", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.ivEdit).performClick();
+        CreateFieldActivity edit = followStarted(home, CreateFieldActivity.class);
+
+        View one = step(edit, StepOneFragment.class);
+        EditText name = one.findViewById(R.id.etName);
+        assertEquals("Green Park Arena", name.getText().toString());
+        assertEquals("King Fahd Road, Riyadh", ((TextView) one.findViewById(R.id.tvLocation)).getText().toString());
+        assertEquals(3, ((RecyclerView) one.findViewById(R.id.rvAdd)).getAdapter().getItemCount());
+        name.setText("Green Park Arena North");
+        one.findViewById(R.id.tvNext).performClick();
+
+        View two = step(edit, StepTwoFragment.class);
+        waitFor("the ground data", () -> !LoadingBox.isDialogShowing() && ((TextView) two.findViewById(R.id.tvAminityValue)).length() > 0);
+        assertEquals("Parking, Floodlights, Changing rooms", ((TextView) two.findViewById(R.id.tvAminityValue)).getText().toString());
+        assertEquals("Artificial turf", ((Spinner) two.findViewById(R.id.spType)).getSelectedItem());
+        assertEquals("7 x 7", ((Spinner) two.findViewById(R.id.spSize)).getSelectedItem());
+        assertTrue(((EditText) two.findViewById(R.id.etField)).getText().toString().startsWith("Floodlit 7-a-side pitch"));
+        two.findViewById(R.id.tvNext).performClick();
+
+        View three = step(edit, StepThreeFragment.class);
+        RecyclerView rows = three.findViewById(R.id.rvSlot);
+        assertEquals("4:00 pm", ((TextView) row(rows, 0).findViewById(R.id.tvStartTime)).getText().toString());
+        assertEquals("25%", ((EditText) row(rows, 0).findViewById(R.id.etDownpayment)).getText().toString());
+        ((EditText) row(rows, 0).findViewById(R.id.etComPrice)).setText("220");
+        // tomorrow's 6 pm is booked (seed bk1): unticking it on that weekday is refused by the server
+        int weekday = LocalDate.now().plusDays(1).getDayOfWeek().getValue() % 7;
+        ViewPager days = row(rows, 0).findViewById(R.id.viewPager);
+        days.setCurrentItem(weekday, false);
+        waitFor("the day", () -> page(days) != null);
+        RecyclerView chips = page(days).findViewById(R.id.rvSlot);
+        tap(chip(chips, "6:00 pm"));
+        waitFor("the refusal", () -> !LoadingBox.isDialogShowing() && snack(edit) != null);
+        assertTrue(snack(edit), snack(edit).startsWith("The 6:00 pm slot has a booking on " + LocalDate.now().plusDays(1)));
+        tap(chip(chips, "9:00 pm"));
+        waitFor("the check", () -> !LoadingBox.isDialogShowing());
+        three.findViewById(R.id.tvNext).performClick();
+
+        View four = step(edit, StepFourthFragment.class);
+        assertEquals("Hamid", ((EditText) four.findViewById(R.id.etGuardName)).getText().toString());
+        four.findViewById(R.id.tvNext).performClick();
+        closeDone("Field updated successfully");
+        waitFor("the list to reload", () -> list.getAdapter().getItemCount() == 2
+                && "Green Park Arena North".contentEquals(((TextView) row(list, 0).findViewById(R.id.tvFireball)).getText()));
+        assertEquals("SAR 220 · 1 hrs", ((TextView) row(list, 0).findViewById(R.id.tvTimeSlots)).getText().toString());
+        JsonObject day = myField("Green Park Arena North").getAsJsonArray("dailySlots").get(0).getAsJsonObject().getAsJsonArray("dailyData").get(weekday).getAsJsonObject();
+        assertEquals("220 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\",\"7:00 pm\",\"8:00 pm\"]", s(day, "price") + " " + day.get("slots"));
+    }
+
+    private static View chip(RecyclerView chips, String name) {
+        for (int i = 0; i < chips.getChildCount(); i++)
+            if (name.contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.name)).getText()))
+                return chips.getChildAt(i).findViewById(R.id.rlRoot);
+        throw new AssertionError("no chip " + name);
+    }
+
+    /** The text of the snackbar shown on the activity, or null. */
+    private static String snack(Activity a) {
+        View v = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
     /** Adds a picture (sheet choice tvImage, picker item 1: gallery) or a video (tvVideo, item 0: a stored mp4) to step 1. */
     private static void addMedia(CreateFieldActivity create, View one, int choice, int item, File picked) {
         one.findViewById(R.id.rlAdd).performClick();
