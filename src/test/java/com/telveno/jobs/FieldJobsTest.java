@@ -2,24 +2,50 @@ package com.telveno.jobs;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.location.places.ui.PlacePickerActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.telveno.R;
+import com.telveno.ServerTestSupport;
 import com.telveno.activity.CreateFieldActivity;
+import com.telveno.activity.FieldDetailsActivity;
+import com.telveno.activity.HomeActivity;
+import com.telveno.dialog.DialogReview;
+import com.telveno.exoplayer.PlayerActivity;
 import com.telveno.fragment.StepFourthFragment;
 import com.telveno.fragment.StepOneFragment;
 import com.telveno.fragment.StepThreeFragment;
 import com.telveno.fragment.StepTwoFragment;
 import com.telveno.simplecropimage.CropImage;
+import com.telveno.utils.LoadingBox;
 
+import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,37 +53,9 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
-
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import android.app.Dialog;
-import android.content.Intent;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.PopupWindow;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
-
-import com.telveno.R;
-import com.telveno.ServerTestSupport;
-import com.telveno.activity.FieldDetailsActivity;
-import com.telveno.activity.HomeActivity;
-import com.telveno.dialog.DialogReview;
-import com.telveno.exoplayer.PlayerActivity;
-import com.telveno.utils.LoadingBox;
-
-import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -279,8 +277,7 @@ public class FieldJobsTest extends ServerTestSupport {
         waitFor("the day", () -> page(days) != null);
         RecyclerView chips = page(days).findViewById(R.id.rvSlot);
         tap(chip(chips, "6:00 pm"));
-        waitFor("the refusal", () -> !LoadingBox.isDialogShowing() && snack(edit) != null);
-        assertTrue(snack(edit), snack(edit).startsWith("The 6:00 pm slot has a booking on " + LocalDate.now().plusDays(1)));
+        seeSnack(edit, "The 6:00 pm slot has a booking on " + LocalDate.now().plusDays(1));
         tap(chip(chips, "9:00 pm"));
         waitFor("the check", () -> !LoadingBox.isDialogShowing());
         three.findViewById(R.id.tvNext).performClick();
@@ -296,6 +293,112 @@ public class FieldJobsTest extends ServerTestSupport {
         assertEquals("220 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\",\"7:00 pm\",\"8:00 pm\"]", s(day, "price") + " " + day.get("slots"));
     }
 
+    /** Job 25: from a SLOTS_UPDATED notification the wizard opens at that field's slots; they are redone and saved. */
+    @Test
+    public void redoSlotsFromNotification() throws Exception {
+        HomeActivity home = logInAsOwner();
+        home.findViewById(R.id.ivNotifications).performClick();
+        RecyclerView notices = home.findViewById(R.id.listView);
+        waitFor("the notifications", () -> !LoadingBox.isDialogShowing() && notices.getAdapter() != null && notices.getAdapter().getItemCount() > 0);
+        for (int i = 0; i < notices.getAdapter().getItemCount(); i++) {
+            TextView notice = row(notices, i).findViewById(R.id.tvDetails);
+            if (notice.getText().toString().equals("The slots of Desert Star Stadium were updated: review them and save")) {
+                notice.performClick();
+                break;
+            }
+        }
+        CreateFieldActivity redo = followStarted(home, CreateFieldActivity.class);
+
+        View three = step(redo, StepThreeFragment.class);
+        RecyclerView rows = three.findViewById(R.id.rvSlot);
+        assertEquals("5:00 pm", ((TextView) row(rows, 0).findViewById(R.id.tvStartTime)).getText().toString());
+        ((EditText) row(rows, 0).findViewById(R.id.etComPrice)).setText("320");
+        ((Spinner) row(rows, 0).findViewById(R.id.spSlots)).setSelection(2);
+        waitFor("two-hour slots", () -> chipCount(rows) == 3);
+        three.findViewById(R.id.tvNext).performClick();
+
+        View four = step(redo, StepFourthFragment.class);
+        assertEquals("Saeed", ((EditText) four.findViewById(R.id.etGuardName)).getText().toString());
+        four.findViewById(R.id.tvNext).performClick();
+        closeDone("Field updated successfully");
+        assertTrue(redo.isFinishing());
+        home.findViewById(R.id.ivBookings).performClick();
+        RecyclerView list = home.findViewById(R.id.rvFields);
+        waitFor("the list to reload", () -> "SAR 320 · 2 hrs".contentEquals(((TextView) row(list, 1).findViewById(R.id.tvTimeSlots)).getText()));
+        JsonObject f = myField("Desert Star Stadium");
+        assertEquals("Olaya Street, Riyadh", s(f, "address"));
+        assertEquals("[\"5:00 pm\",\"7:00 pm\",\"9:00 pm\"]", f.getAsJsonArray("dailySlots").get(0).getAsJsonObject().getAsJsonArray("dailyData").get(3).getAsJsonObject().get("slots").toString());
+    }
+
+    /** The wizard's checks: missing name, place, description, price, down payment, guard, payment option; bad web address, number. */
+    @Test
+    public void wizardChecks() {
+        HomeActivity home = logInAsOwner();
+        home.findViewById(R.id.ivAddField).performClick();
+        CreateFieldActivity create = followStarted(home, CreateFieldActivity.class);
+        View one = step(create, StepOneFragment.class);
+        one.findViewById(R.id.tvNext).performClick();
+        assertEquals("Field name \tis required", ((EditText) one.findViewById(R.id.etName)).getError().toString());
+        ((EditText) one.findViewById(R.id.etName)).setText("Palm Court");
+        one.findViewById(R.id.tvNext).performClick();
+        seeSnack(create, "Please select the field location");
+        create.findViewById(R.id.tvCancel).performClick();
+        assertTrue(create.isFinishing());
+
+        RecyclerView list = home.findViewById(R.id.rvFields);
+        row(list, 0).findViewById(R.id.ivEdit).performClick();
+        CreateFieldActivity edit = followStarted(home, CreateFieldActivity.class);
+        step(edit, StepOneFragment.class).findViewById(R.id.tvNext).performClick();
+        View two = step(edit, StepTwoFragment.class);
+        waitFor("the ground data", () -> !LoadingBox.isDialogShowing());
+        EditText description = two.findViewById(R.id.etField), web = two.findViewById(R.id.etWebsiteUrl);
+        description.setText("");
+        two.findViewById(R.id.tvNext).performClick();
+        assertEquals("Description \tis required", description.getError().toString());
+        description.setText("Floodlit pitch.");
+        web.setText("green park");
+        two.findViewById(R.id.tvNext).performClick();
+        assertEquals("Please enter a valid website", web.getError().toString());
+        web.setText("");
+        two.findViewById(R.id.tvNext).performClick();
+
+        View three = step(edit, StepThreeFragment.class);
+        RecyclerView rows = three.findViewById(R.id.rvSlot);
+        EditText price = row(rows, 0).findViewById(R.id.etComPrice), down = row(rows, 0).findViewById(R.id.etDownpayment);
+        price.setText("");
+        three.findViewById(R.id.tvNext).performClick();
+        seeSnack(edit, "Please enter the common price");
+        price.setText("200");
+        down.setText("150");
+        seeSnack(edit, "The discount must be between 1 and 100 %");
+        assertEquals(0, down.length());
+        three.findViewById(R.id.tvNext).performClick();
+        seeSnack(edit, "Please enter the down payment");
+        down.setText("30");
+        three.findViewById(R.id.tvNext).performClick();
+
+        View four = step(edit, StepFourthFragment.class);
+        EditText guard = four.findViewById(R.id.etGuardName), number = four.findViewById(R.id.etContactNo);
+        guard.setText("");
+        four.findViewById(R.id.tvNext).performClick();
+        assertEquals("Guard name\tis required", guard.getError().toString());
+        guard.setText("Hamid");
+        tap(four.findViewById(R.id.rbFullAmt));
+        tap(four.findViewById(R.id.rbDownAmt));
+        four.findViewById(R.id.tvNext).performClick();
+        seeSnack(edit, "Please select a payment option");
+        tap(four.findViewById(R.id.rbNoPay));
+        number.setText("55500");
+        four.findViewById(R.id.tvNext).performClick();
+        assertEquals("Please enter a valid number", number.getError().toString());
+        assertFalse(edit.isFinishing());
+    }
+
+    private int chipCount(RecyclerView rows) {
+        View day = page(row(rows, 0).findViewById(R.id.viewPager));
+        return day == null ? -1 : ((RecyclerView) day.findViewById(R.id.rvSlot)).getChildCount();
+    }
+
     private static View chip(RecyclerView chips, String name) {
         for (int i = 0; i < chips.getChildCount(); i++)
             if (name.contentEquals(((TextView) chips.getChildAt(i).findViewById(R.id.name)).getText()))
@@ -303,10 +406,20 @@ public class FieldJobsTest extends ServerTestSupport {
         throw new AssertionError("no chip " + name);
     }
 
-    /** The text of the snackbar shown on the activity, or null. */
-    private static String snack(Activity a) {
-        View v = a.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return v == null ? null : ((TextView) v).getText().toString();
+    /**
+     * Waits for a snackbar starting with that text and lets it run out, as a user reads it (a next
+     * one queued behind it is held only weakly by the snackbar manager and may be lost).
+     */
+    private void seeSnack(Activity a, String text) {
+        waitFor(text, () -> snack(a, text));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+    }
+
+    /** A snackbar on the activity starts with that text. */
+    private static boolean snack(Activity a, String text) {
+        for (View v : all(a.getWindow().getDecorView()))
+            if (v.getId() == com.google.android.material.R.id.snackbar_text && ((TextView) v).getText().toString().startsWith(text)) return true;
+        return false;
     }
 
     /** Adds a picture (sheet choice tvImage, picker item 1: gallery) or a video (tvVideo, item 0: a stored mp4) to step 1. */
@@ -412,7 +525,7 @@ public class FieldJobsTest extends ServerTestSupport {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
