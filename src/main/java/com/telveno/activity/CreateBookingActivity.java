@@ -452,6 +452,24 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
+     * The picked dates, a recurring booking's each repeated weekly or monthly for the chosen count.
+     */
+    private ArrayList<String> repeated() {
+        ArrayList<String> all = new ArrayList<>();
+        int times = singleDate ? 1 : Integer.parseInt(binding.spinnerRepeatition.getSelectedItem().toString());
+        for (String date : dates) {
+            for (int i = 0; i < times; i++) {
+                Calendar day = at(date);
+                day.add(binding.spinnerFrequecy.getSelectedItemPosition() == 0 ? Calendar.WEEK_OF_YEAR : Calendar.MONTH, i);
+                if (!all.contains("" + day.getTimeInMillis()))
+                    all.add("" + day.getTimeInMillis());
+            }
+        }
+        Collections.sort(all, (a, b) -> Long.compare(Long.parseLong(a), Long.parseLong(b)));
+        return all;
+    }
+
+    /**
      * Picks (or, among several dates, adds) a day of the shown month, keeping the dates in order.
      */
     private void pickDay(int day, String millis, boolean add) {
@@ -549,7 +567,7 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
                 summary.email = email;
                 summary.userImage = userImage;
                 summary.fieldId = fieldId;
-                summary.date.addAll(dates);
+                summary.date.addAll(repeated());
                 summary.time = time;
                 summary.bookingType = singleDate ? "ONE" : "RECURRING";
                 if (!singleDate) {
@@ -557,7 +575,7 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
                     summary.period = binding.spinnerRepeatition.getSelectedItem().toString();
                 }
                 if (isEdit) {
-                    booking.date = new ArrayList<>(dates);
+                    booking.date = repeated();
                     booking.time = time;
                     openSummary(summary, booking);
                 } else {
@@ -667,7 +685,7 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
             return;
         HashMap<String, String> map = new HashMap<>();
         map.put("fieldId", fieldId);
-        map.put("date", new Gson().toJson(dates));
+        map.put("date", new Gson().toJson(repeated()));
         // Editing, the booking's own slot counts as free.
         if (isEdit)
             map.put("bookingId", bookingId);
