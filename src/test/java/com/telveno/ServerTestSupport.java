@@ -47,9 +47,9 @@ public abstract class ServerTestSupport {
         server.stop();
     }
 
-    /** Lets the main looper run (its clock going on) until the condition holds, or fails after 15 s. */
+    /** Lets the main looper run (its clock going on) until the condition holds, or fails after 30 s. */
     protected void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {

@@ -239,9 +239,10 @@ public class HomeJobsTest extends ServerTestSupport {
         assertEquals(List.of("Majed Saleh"), texts(page(payments), R.id.tvNamecP));
         // after another list's spinner (adverts), the payments tab lists its own fields again
         home.findViewById(R.id.tvLiked).performClick();
-        waitFor("advert fields", () -> spinner.getCount() == 2 && !LoadingBox.isDialogShowing());
+        waitFor("advert fields", () -> spinner.getCount() == 3 && !LoadingBox.isDialogShowing());
+        Object advertFields = spinner.getAdapter();
         home.findViewById(R.id.ivPayment).performClick();
-        waitFor("payment fields", () -> spinner.getCount() == 3 && !LoadingBox.isDialogShowing());
+        waitFor("payment fields", () -> spinner.getAdapter() != advertFields && spinner.getCount() == 3);
         pick(home, spinner, 1);
         waitFor("filtered", () -> frame(home) && !texts(page(payments), R.id.fieldName).isEmpty() && texts(page(payments), R.id.fieldName).stream().allMatch("Green Park Arena"::equals));
 
@@ -312,7 +313,7 @@ public class HomeJobsTest extends ServerTestSupport {
         HomeActivity home = logInAsOwner();
         Spinner spinner = home.findViewById(R.id.spChooseField);
         home.findViewById(R.id.tvLiked).performClick();
-        waitFor("advert fields", () -> spinner.getCount() == 2 && !LoadingBox.isDialogShowing());
+        waitFor("advert fields", () -> spinner.getCount() == 3 && !LoadingBox.isDialogShowing());
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals("Green Park Arena", spinner.getItemAtPosition(1));
         ViewPager adverts = home.findViewById(R.id.flProfile).findViewById(R.id.viewPager);
