@@ -119,9 +119,8 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
         calendar.setTime(new Date());
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         currentMonth = calendar.get(Calendar.MONTH);
-        // The "to" month starts one month after the "from" month, in the same year. In December it
-        // is 12, which getMonth without isplus shows as December.
-        toMonth = calendar.get(Calendar.MONTH) + 1;
+        // The "to" month starts as the "from" month, in the same year.
+        toMonth = calendar.get(Calendar.MONTH);
         currentYear = calendar.get(Calendar.YEAR);
         toYear = calendar.get(Calendar.YEAR);
 
@@ -330,7 +329,7 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     int total = monthPicker.getCurrentMonth();
                     // Month limits are checked only when the from and to years are equal; across
                     // different years, any month is accepted.
-                    if (currentYear == toYear && total > toMonth) {
+                    if (currentYear == toYear && total - 1 > toMonth) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.select_valid_month));
                     } else {
                         // The wheel returns months 1 to 12, while currentMonth is 0-based. So the
@@ -343,7 +342,7 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     }
                 } else if (month && !fromto) {
                     int mon = monthPicker.getCurrentMonth();
-                    if (currentYear == toYear && mon < currentMonth) {
+                    if (currentYear == toYear && mon - 1 < currentMonth) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.select_valid_month));
                     } else {
                         // Same conversion as for the "from" month: the 1-based wheel value is

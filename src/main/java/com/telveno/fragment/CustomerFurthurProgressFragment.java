@@ -383,7 +383,7 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
 
                     // The from-month may not pass the to-month, but this is checked only when both
                     // years are equal.
-                    if (CustomerFurthurProgressFragment.this.currentYear == toYear && currentMonth > toMonth) {
+                    if (CustomerFurthurProgressFragment.this.currentYear == toYear && currentMonth - 1 > toMonth) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.select_valid_month));
                     } else {
 
@@ -401,7 +401,7 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
 
                     // The to-month may not come before the from-month, but only when both years
                     // are equal.
-                    if (CustomerFurthurProgressFragment.this.currentYear == toYear && currentMonth < CustomerFurthurProgressFragment.this.currentMonth) {
+                    if (CustomerFurthurProgressFragment.this.currentYear == toYear && currentMonth - 1 < CustomerFurthurProgressFragment.this.currentMonth) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.select_valid_month));
                     } else {
                         toMonth = monthPicker.getCurrentMonth();

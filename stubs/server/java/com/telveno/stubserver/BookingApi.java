@@ -254,8 +254,8 @@ final class BookingApi {
             throw new StubServer.Fail(404, "No player uses this number");
         });
         sv.on("GET owner/getMyPayment", true, r -> {
-            LocalDate from = LocalDate.of(Integer.parseInt(r.need("startYear")), 1, 1).plusMonths(Integer.parseInt(r.need("startMonth")) - 1);
-            LocalDate to = LocalDate.of(Integer.parseInt(r.need("endYear")), 1, 1).plusMonths(Integer.parseInt(r.need("endMonth"))).minusDays(1);
+            LocalDate from = LocalDate.of(Integer.parseInt(r.need("startYear")), Integer.parseInt(r.need("startMonth")), 1);
+            LocalDate to = LocalDate.of(Integer.parseInt(r.need("endYear")), Integer.parseInt(r.need("endMonth")), 1).plusMonths(1).minusDays(1);
             String fid = r.q.get("fieldId");
             JsonObject received = obj("cash", 0, "online", 0, "customers", new JsonArray()), pending = obj("pendingAmount", 0, "customers", new JsonArray());
             JsonObject progress = obj("amountReceived", 0, "pendingAmount", 0, "customers", new JsonArray()), refund = obj("refundAmount", 0, "customers", new JsonArray());
