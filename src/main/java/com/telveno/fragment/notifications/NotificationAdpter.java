@@ -675,7 +675,7 @@ public class NotificationAdpter extends RecyclerView.Adapter<NotificationAdpter.
                     }
                     timing.add(data.get(getAdapterPosition()).bookingId.time);
                     date.add(data.get(getAdapterPosition()).bookingId.date.get(0));
-                    CustomerFurthurFragment.callCalenderApi.doSomething("", (ArrayList<String>) timing, GeneralFunctions.getFormatFromDateOpen(context, new Date(Long.parseLong(data.get(getAdapterPosition()).bookingId.date.get(0))), "MMMM"), Integer.parseInt(GeneralFunctions.getFormatFromDate(new Date(Long.parseLong(data.get(getAdapterPosition()).bookingId.date.get(0))), "dd")), 5, true, (ArrayList<String>) date,
+                    NotificationFragment.callCalenderApi.doSomething("", (ArrayList<String>) timing, GeneralFunctions.getFormatFromDateOpen(context, new Date(Long.parseLong(data.get(getAdapterPosition()).bookingId.date.get(0))), "MMMM"), Integer.parseInt(GeneralFunctions.getFormatFromDate(new Date(Long.parseLong(data.get(getAdapterPosition()).bookingId.date.get(0))), "dd")), 5, true, (ArrayList<String>) date,
                             data.get(getAdapterPosition()).bookingId.date.get(0),
                             data.get(getAdapterPosition()).bookingId.fieldId
                     );

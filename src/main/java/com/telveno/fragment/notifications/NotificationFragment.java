@@ -179,6 +179,7 @@ public class NotificationFragment extends Fragment implements CallCalenderApi, N
         avaialableCalData.date = dateValue;
         avaialableCalData.calendarMonth = calendar.get(Calendar.MONTH);
         avaialableCalData.dateValue = dateString;
+        avaialableCalData.fieldId = slotId;
 
         avaialableCalData.option = option;
 
