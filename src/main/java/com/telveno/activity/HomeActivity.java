@@ -889,7 +889,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void doSomething(int position) {
-        binding.layout.spChooseField.setSelection(position);
+        if (binding.layout.spChooseField.getSelectedItemPosition() != position)
+            binding.layout.spChooseField.setSelection(position);
     }
 
     @Override
