@@ -820,7 +820,7 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (filter.equalsIgnoreCase(context.getResources().getString(R.string.all)))
                     {
                         dataP.pending.customers.add(dataPCopy.pending.customers.get(i));
-                    } else if (dataPCopy.pending.customers.get(i).fieldName.toLowerCase().contains(filter.toLowerCase()))
+                    } else if (!dataPCopy.pending.customers.get(i).isFirstItem && dataPCopy.pending.customers.get(i).fieldName.toLowerCase().contains(filter.toLowerCase()))
                     {
                         dataP.pending.customers.add(dataPCopy.pending.customers.get(i));
                     }
