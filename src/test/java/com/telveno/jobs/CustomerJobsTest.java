@@ -37,6 +37,7 @@ import com.telveno.fragment.customers.categories.CustomerFurthurFragment3;
 import com.telveno.fragment.notifications.NotificationFragment;
 import com.telveno.utils.LoadingBox;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +61,14 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 38-42: customers (app / manual / blocked), a customer's bookings, blocking players, payments, notifications. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class CustomerJobsTest extends ServerTestSupport {
+
+    /** Material keeps its snackbar queue in a static that outlives a test; a snackbar left by an earlier test would hold back this one's. */
+    @Before
+    public void freshSnackbarQueue() throws Exception {
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
+    }
 
     /** Job 38: tab counts from the server, filter as typed, call, pull to refresh. */
     @Test
@@ -153,9 +162,9 @@ public class CustomerJobsTest extends ServerTestSupport {
         HomeActivity home = openCustomers();
         View blocked = view(home, CustomerFurthurFragment3.class);
         search(blocked, "  ");
-        assertEquals("Please enter a name or number to search", snack(home));
+        expect("Please enter a name or number to search", () -> snack(home));
         search(blocked, "nobody");
-        assertEquals("No user found", snack(home));
+        expect("No user found", () -> snack(home));
         assertEquals(View.GONE, blocked.findViewById(R.id.recycleViewSearch).getVisibility());
     }
 
@@ -251,10 +260,10 @@ public class CustomerJobsTest extends ServerTestSupport {
             pick(tab, R.id.fromMonth, 12);   // one month at both ends is a valid range
             assertEquals(december, range(tab));
             pick(tab, R.id.toMonth, 11);
-            assertEquals("Please select a valid month", snack(home));
+            expect("Please select a valid month", () -> snack(home));
             assertEquals(december, range(tab));
             pick(tab, R.id.toYear, year - 1);
-            assertEquals("Please select a valid year", snack(home));
+            expect("Please select a valid year", () -> snack(home));
             assertEquals(december, range(tab));
         }
     }
