@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -36,6 +37,11 @@ public abstract class ServerTestSupport {
 
     @Before
     public void startServer() throws Exception {
+        // Material keeps its snackbar queue in a static that outlives a test; one left by an earlier
+        // test would hold back this one's.
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
         System.setProperty("java.vm.name", "Dalvik");
         server = new StubServer(0);
         server.start();

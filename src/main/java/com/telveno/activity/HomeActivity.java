@@ -892,8 +892,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void doSomething(int position) {
-        if (binding.layout.spChooseField.getSelectedItemPosition() != position)
-            binding.layout.spChooseField.setSelection(position);
+        binding.layout.spChooseField.setSelection(position);
     }
 
     @Override

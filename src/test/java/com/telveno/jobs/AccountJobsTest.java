@@ -39,8 +39,6 @@ import com.telveno.simplecropimage.CropImage;
 import com.telveno.utils.LoadingBox;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -65,16 +63,6 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ServerTestSupport {
     /** Spinners notify a selection once, after layout, as on a device (not also at once, as Robolectric's shadow does). */
-    @Before
-    public void deviceSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Test
     public void newOwnerSetsUpProfileWithPhotoThenTutorialLeadsHome() throws Exception {
         SplashScreenActivity splash = signUpToProfile("501234567", "newowner");

@@ -37,7 +37,6 @@ import com.telveno.fragment.customers.categories.CustomerFurthurFragment3;
 import com.telveno.fragment.notifications.NotificationFragment;
 import com.telveno.utils.LoadingBox;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,14 +60,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 38-42: customers (app / manual / blocked), a customer's bookings, blocking players, payments, notifications. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class CustomerJobsTest extends ServerTestSupport {
-
-    /** Material keeps its snackbar queue in a static that outlives a test; a snackbar left by an earlier test would hold back this one's. */
-    @Before
-    public void freshSnackbarQueue() throws Exception {
-        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
-    }
 
     /** Job 38: tab counts from the server, filter as typed, call, pull to refresh. */
     @Test

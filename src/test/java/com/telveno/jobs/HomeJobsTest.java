@@ -40,8 +40,6 @@ import com.telveno.utils.Constant;
 import com.telveno.utils.Global;
 import com.telveno.utils.LoadingBox;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -66,25 +64,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h780dp")   // a common phone screen: two field cards fit
 public class HomeJobsTest extends ServerTestSupport {
-    /**
-     * Robolectric's AbsSpinner shadow calls the listener on every setSelection, even of the item already
-     * selected; a device does not. The payment tabs set the home spinner back to 0 after each load, which
-     * under the shadow re-selects "all" and reloads without end. This turns the device behaviour on.
-     */
-    private static final String REAL_SPINNER = "robolectric.useRealSpinnerSelection";
-    private String realSpinner;
-
-    @Before
-    public void spinnerAsOnDevice() {
-        realSpinner = System.setProperty(REAL_SPINNER, "true");
-    }
-
-    @After
-    public void spinnerBack() {
-        if (realSpinner == null) System.clearProperty(REAL_SPINNER);
-        else System.setProperty(REAL_SPINNER, realSpinner);
-    }
-
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -238,8 +217,9 @@ public class HomeJobsTest extends ServerTestSupport {
         waitFor("filtered", () -> frame(home) && texts(page(payments), R.id.fieldName).equals(List.of("Desert Star Stadium")));
         assertEquals(List.of("Majed Saleh"), texts(page(payments), R.id.tvNamecP));
         // after another list's spinner (adverts), the payments tab lists its own fields again
+        Object paymentFields = spinner.getAdapter();
         home.findViewById(R.id.tvLiked).performClick();
-        waitFor("advert fields", () -> spinner.getCount() == 3 && !LoadingBox.isDialogShowing());
+        waitFor("advert fields", () -> spinner.getAdapter() != paymentFields && spinner.getCount() == 3 && !LoadingBox.isDialogShowing());
         Object advertFields = spinner.getAdapter();
         home.findViewById(R.id.ivPayment).performClick();
         waitFor("payment fields", () -> spinner.getAdapter() != advertFields && spinner.getCount() == 3);
