@@ -20,8 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import android.os.Looper;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.fail;
@@ -34,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestSupport {
     protected StubServer server;
+    private final List<Object> heldSnackbars = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -57,7 +61,9 @@ public abstract class ServerTestSupport {
     protected void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30000;
         while (true) {
+            holdSnackbars();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            holdSnackbars();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -69,6 +75,34 @@ public abstract class ServerTestSupport {
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
+        }
+    }
+
+    /**
+     * Material's snackbar queue holds a snackbar that waits for the one on screen only weakly, so a
+     * collection of the test's heap could drop it; the test keeps them until it ends.
+     */
+    private void holdSnackbars() {
+        try {
+            Class<?> manager = Class.forName("com.google.android.material.snackbar.SnackbarManager");
+            Field instance = manager.getDeclaredField("snackbarManager");
+            instance.setAccessible(true);
+            Object queue = instance.get(null);
+            for (String name : new String[]{"currentSnackbar", "nextSnackbar"}) {
+                Field field = manager.getDeclaredField(name);
+                field.setAccessible(true);
+                Object record = queue == null ? null : field.get(queue);
+                if (record != null) {
+                    Field callback = record.getClass().getDeclaredField("callback");
+                    callback.setAccessible(true);
+                    Object held = ((WeakReference<?>) callback.get(record)).get();
+                    if (held != null && !heldSnackbars.contains(held)) {
+                        heldSnackbars.add(held);
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -223,6 +223,8 @@ public class HomeJobsTest extends ServerTestSupport {
         Object advertFields = spinner.getAdapter();
         home.findViewById(R.id.ivPayment).performClick();
         waitFor("payment fields", () -> spinner.getAdapter() != advertFields && spinner.getCount() == 3);
+        waitFor("all payments again", () -> frame(home) && !LoadingBox.isDialogShowing()
+                && texts(page(payments), R.id.fieldName).containsAll(List.of("Green Park Arena", "Desert Star Stadium")));
         pick(home, spinner, 1);
         waitFor("filtered", () -> frame(home) && !texts(page(payments), R.id.fieldName).isEmpty() && texts(page(payments), R.id.fieldName).stream().allMatch("Green Park Arena"::equals));
 
