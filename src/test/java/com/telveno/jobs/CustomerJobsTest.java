@@ -296,6 +296,8 @@ public class CustomerJobsTest extends ServerTestSupport {
         ownerElsewhere("POST", "owner/acceptOrRejectBooking", "bookingId=bk2&isApproved=false&remark=");
         pullToRefresh(list);
         assertEquals(View.GONE, home.findViewById(R.id.circle).getVisibility());
+        idle();
+        assertEquals("answered requests stay away", "[]", texts(list, R.id.tvNamec1).toString());
 
         row(list, R.id.tvDetails, "The slots of Green Park Arena were updated").findViewById(R.id.tvDetails).performClick();
         View edit = followStarted(home, CreateFieldActivity.class).getWindow().getDecorView();

@@ -66,7 +66,7 @@ public class SignInJobsTest extends ServerTestSupport {
 
     @Test
     public void versionCheckBlocksOrSuggestsUpdate() {
-        server.setAppVersion(2);
+        server.setVersions("1.2", "1.1");
         splash = launchApp();
         Dialog critical = updateDialog();
         assertEquals(splash.getString(R.string.version_critical), text(critical, R.id.text));
@@ -75,7 +75,7 @@ public class SignInJobsTest extends ServerTestSupport {
         critical.findViewById(R.id.ok).performClick();
         assertEquals("market://details?id=com.telveno", shadowOf(splash).getNextStartedActivity().getDataString());
 
-        server.setAppVersion(1);
+        server.setVersions("1.1", "1.0");
         splash = launchApp();
         Dialog normal = updateDialog();
         assertEquals(splash.getString(R.string.version_normal), text(normal, R.id.text));

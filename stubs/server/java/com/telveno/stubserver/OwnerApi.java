@@ -135,7 +135,12 @@ final class OwnerApi {
         sv.on("GET owner/countryList", false, r -> ok("Countries", list(st, "countries", null)));
         sv.on("GET owner/citiesList1", false, r -> ok("Cities", list(st, "cities", r.need("countryId"))));
         sv.on("GET owner/statesLists1", false, r -> ok("Cities", list(st, "cities", r.owner == null ? null : s(r.owner, "nationality"))));
-        sv.on("GET player/versionCheck", false, r -> ok("Version", obj("appVersion", (int) n(st.db.getAsJsonObject("settings"), "appVersion"))));
+        sv.on("GET player/versionCheck", false, r -> {
+            JsonObject set = st.db.getAsJsonObject("settings");
+            String version = r.q.getOrDefault("version", "");
+            int answer = older(version, s(set, "lowestVersion")) ? 2 : older(version, s(set, "latestVersion")) ? 1 : 0;
+            return ok("Version", obj("appVersion", answer));
+        });
         sv.on("GET player/sponsorslist", false, r -> {
             JsonArray out = new JsonArray();
             for (JsonObject p : st.where("sponsors", p -> true))
@@ -156,7 +161,7 @@ final class OwnerApi {
         });
 
         sv.on("GET owner/getOwnerNotificationV2", true, r -> {
-            List<JsonObject> mine = st.where("notifications", x -> s(r.owner, "_id").equals(s(x, "ownerId")));
+            List<JsonObject> mine = st.where("notifications", x -> s(r.owner, "_id").equals(s(x, "ownerId")) && !answered(st, x));
             mine.sort((x, y) -> Long.compare(Long.parseLong(s(y, "timeStamp")), Long.parseLong(s(x, "timeStamp"))));
             JsonArray out = new JsonArray();
             for (JsonObject x : mine) out.add(notification(st, x));
@@ -206,6 +211,27 @@ final class OwnerApi {
         String code = String.format("%05d", st.rnd.nextInt(100000));
         st.otps.put(s(o, "_id"), code);
         st.send(s(o, "countryCode") + s(o, "mobileNo"), "Your verification code is " + code);
+    }
+
+    /** Whether version name a is below b, comparing their dot-separated numbers (a missing part counts as 0). */
+    private static boolean older(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int c = Integer.compare(part(x, i), part(y, i));
+            if (c != 0) return c < 0;
+        }
+        return false;
+    }
+
+    private static int part(String[] parts, int i) {
+        String digits = i < parts.length ? parts[i].replaceAll("\\D", "") : "";
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+
+    /** A booking request notice whose booking is no longer an open request (accepted, declined or cancelled). */
+    private static boolean answered(Store st, JsonObject x) {
+        JsonObject b = st.byId("bookings", s(x, "bookingId"));
+        return ("BOOKING_MADE".equals(s(x, "type")) || "ZERO_PAYMENT".equals(s(x, "type"))) && b != null && !request(b);
     }
 
     private static void device(JsonObject o, StubServer.Req r) {

@@ -135,9 +135,10 @@ public class StubServer {
         return null;
     }
 
-    /** What player/versionCheck answers: 0 up to date, 1 update suggested, 2 update forced. */
-    public synchronized void setAppVersion(int appVersion) {
-        store.db.getAsJsonObject("settings").addProperty("appVersion", appVersion);
+    /** The version names player/versionCheck compares the app's with: the latest, and the lowest still supported. */
+    public synchronized void setVersions(String latest, String lowest) {
+        store.db.getAsJsonObject("settings").addProperty("latestVersion", latest);
+        store.db.getAsJsonObject("settings").addProperty("lowestVersion", lowest);
     }
 
     /** Every SMS / e-mail the server would have sent (OTPs, password resets, invoices, player notices). */
