@@ -25,6 +25,7 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.telveno.R;
 import com.telveno.adapter.CommonPagerAdapter;
@@ -86,6 +87,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // As in SplashScreenActivity, for a start that does not pass through it (a restored task).
+        FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         clickEvent();
@@ -795,6 +798,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // After a configuration change the title is set to settings, whichever tab was showing
         // before.
         binding.layout.tvTitle.setText(R.string.settings);
+        binding.layout.flProfile.setVisibility(View.VISIBLE);
         binding.layout.ivAddField.setVisibility(View.GONE);
         userData = Prefs.with(this).getObject("userData", UserData.class);
         // An empty UserData stands in when nothing is stored, so later reads of its fields do not

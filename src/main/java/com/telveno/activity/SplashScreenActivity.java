@@ -25,6 +25,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telveno.R;
@@ -76,6 +77,9 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The language switches rebuild a fragment by a detach and attach in one transaction,
+        // which fragment 1.3's new state manager folds into nothing.
+        FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_splash_first);
 

@@ -183,6 +183,9 @@ public class AccountJobsTest extends ServerTestSupport {
         TextView title = home.findViewById(R.id.tvTitle);
         assertEquals(home.getString(R.string.settings), title.getText().toString());
         assertTrue(title.getText().toString().matches("[\\u0600-\\u06ff ]+"));
+        waitFor("settings shown again", () -> home.findViewById(R.id.tvchangeLng) != null && home.findViewById(R.id.tvchangeLng).isShown());
+        assertEquals("تغيير اللغة", ((TextView) home.findViewById(R.id.tvchangeLng)).getText().toString());
+        assertEquals("تعديل الملف الشخصي", ((TextView) home.findViewById(R.id.editProfile)).getText().toString());
         waitFor("field prices in riyal", () -> texts(home.getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("\u0631\u064a\u0627\u0644 ")));
     }
 

@@ -109,6 +109,8 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals(View.LAYOUT_DIRECTION_RTL, splash.getWindow().getDecorView().getLayoutDirection());
         assertEquals("ريال ", GeneralFunctions.dollar);
         assertEquals("AR", userData().languageID);
+        waitFor("arabic login screen", () -> "تسجيل الدخول".equals(text(R.id.btnLogin)));
+        assertEquals("اسم المستخدم", hint(R.id.etUsername));
 
         tap(R.id.tvSignUp);
         screen(RegisterPhoneNoFragment.class);
@@ -118,6 +120,10 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals(View.LAYOUT_DIRECTION_LTR, splash.getWindow().getDecorView().getLayoutDirection());
         assertEquals("SAR ", GeneralFunctions.dollar);
         assertEquals("EN", userData().languageID);
+        tap(R.id.tvLogin);
+        screen(LoginFragment.class);
+        assertEquals("Login", text(R.id.btnLogin));
+        assertEquals("Username", hint(R.id.etUsername));
     }
 
     @Test
@@ -356,6 +362,10 @@ public class SignInJobsTest extends ServerTestSupport {
 
     private String text(int id) {
         return text(shown().getView(), id);
+    }
+
+    private String hint(int id) {
+        return ((TextView) v(id)).getHint().toString();
     }
 
     private static String text(View root, int id) {
