@@ -192,7 +192,9 @@ public class BookingJobsTest extends ServerTestSupport {
         assertTrue(server.sent().get(0), server.sent().get(0).matches("to ali@example.com: .*Desert Star Stadium, "
                 + day + ", " + day.plusWeeks(1) + " at 6:30 pm, price 600.0, paid 600.0, remaining 0.0"));
         assertTrue(server.sent().get(1), server.sent().get(1).startsWith("to +966533333333: "));
-        waitFor("saved", () -> "Booking saved successfully".equals(text(dialog().getWindow().getDecorView(), R.id.text)));
+        // The server keeps the receipts before it answers; the loading box is the latest dialog till then.
+        waitFor("saved", () -> dialog().findViewById(R.id.text) != null);
+        assertEquals("Booking saved successfully", text(dialog().getWindow().getDecorView(), R.id.text));
         dialog().findViewById(R.id.ok).performClick();
         assertTrue(create.isFinishing());
     }
