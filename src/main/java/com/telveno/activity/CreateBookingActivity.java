@@ -192,6 +192,15 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
         updateDateTime = this;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (callCalenderApi == this)
+            callCalenderApi = null;
+        if (updateDateTime == this)
+            updateDateTime = null;
+        super.onDestroy();
+    }
+
     private void setSpinners() {
         ArrayAdapter<String> type = new ArrayAdapter<>(this, R.layout.spinner_dropdown_color,
                 new String[]{getString(R.string.one_timmes), getString(R.string.recurrent)});
@@ -726,6 +735,9 @@ public class CreateBookingActivity extends AppCompatActivity implements View.OnC
         RestClient.getModalApiService(this).getPlayerMobile(mobileNo).enqueue(new Callback<OwnerDetails>() {
             @Override
             public void onResponse(Call<OwnerDetails> call, Response<OwnerDetails> response) {
+                // Only the reply for the number now in the field is applied.
+                if (!mobileNo.equals(binding.etPhoneNumber.getText().toString().trim()))
+                    return;
                 userImage = new UserImage();
                 if (response.isSuccessful() && response.body().data != null) {
                     binding.etCustomerName.setText(response.body().data.fullName);
