@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.res.ResourcesCompat;
@@ -51,6 +52,14 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callNextButton == this) {
+            callNextButton = null;
+        }
+        super.onDestroy();
     }
 
     private void init() {
@@ -135,6 +144,7 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
                 if (showLoader) {
                     LoadingBox.dismissLoadingDialog();
                 }
+                Toast.makeText(CreateFieldActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
