@@ -32,8 +32,8 @@ public class CreatePromotionActivity extends AppCompatActivity implements View.O
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Step progress is kept only in this field and restarts at 0 whenever the activity is
-        // recreated.
+        // Step progress is kept in this field and restored from the saved state when the activity
+        // is recreated.
         count = 0;
         activityCraetepromotionBinding = DataBindingUtil.setContentView(this, R.layout.activity_craetepromotion);
         userData = Prefs.with(this).getObject("userData", UserData.class);
@@ -57,23 +57,48 @@ public class CreatePromotionActivity extends AppCompatActivity implements View.O
             // The edited promotion is serialised back to JSON for the fragment's arguments.
             bundle.putString("available", GeneralFunctions.getJSONFromOBJ(available));
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                    .replace(R.id.frame, fragment, "")
-                    .addToBackStack("CreatePromotionStepOneFragment").commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                        .replace(R.id.frame, fragment, "")
+                        .addToBackStack("CreatePromotionStepOneFragment").commit();
+            }
             activityCraetepromotionBinding.tvTitle.setText(R.string.edit_a_promotion);
         } else {
             CreatePromotionStepOneFragment fragment = new CreatePromotionStepOneFragment();
             Bundle bundle = new Bundle();
             bundle.putBoolean("edit", false);
             fragment.setArguments(bundle);
-            getSupportFragmentManager().beginTransaction()
-                    .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
-                    .replace(R.id.frame, fragment, "")
-                    .addToBackStack("CreatePromotionStepOneFragment").commit();
+            if (savedInstanceState == null) {
+                getSupportFragmentManager().beginTransaction()
+                        .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
+                        .replace(R.id.frame, fragment, "")
+                        .addToBackStack("CreatePromotionStepOneFragment").commit();
+            }
             activityCraetepromotionBinding.tvTitle.setText(R.string.create_a_promotion);
         }
 
+        if (savedInstanceState != null) {
+            int steps = savedInstanceState.getInt("count", 0);
+            for (int i = 0; i < steps; i++) {
+                doSomething();
+            }
+        }
+
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (callNextButton == this) {
+            callNextButton = null;
+        }
+        super.onDestroy();
     }
 
     private void setClick() {
