@@ -286,7 +286,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                 GeneralFunctions.hideKeyboard(EditProfileActivity.this);
                 // Entries are matched by displayed name rather than position. If two countries
                 // share a name, the first match supplies countryId.
-                if (((String) binding.spState.getSelectedItem()).equalsIgnoreCase(getResources().getString(R.string.select_state))) {
+                if (((String) binding.spState.getSelectedItem()).equalsIgnoreCase(getResources().getString(R.string.select_country))) {
                     countryId = "-1";
                     citySpinner(null);
                 } else {
@@ -421,7 +421,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
             }
         });
         // The saved city is preselected only on the first city list that arrives.
-        if (data != null && firstTimeCity) {
+        if (data != null && firstTimeCity && userData.loginData.city != null && userData.loginData.city._id != null) {
             firstTimeCity = false;
             for (int i = 0; i < data.size(); i++) {
                 if (userData.languageID.equalsIgnoreCase("AR")) {
@@ -619,7 +619,7 @@ public class EditProfileActivity extends AppCompatActivity implements View.OnCli
                                         .placeholder(R.drawable.placeholder_image))
                                 .into(binding.ivUser);
                         Glide.with(EditProfileActivity.this)
-                                .load(fieldMedia.thumbnail)
+                                .load(fieldMedia.original)
                                 .into(binding.ivBlurUser);
                     } else {
                         GeneralFunctions.validateResponseSuccess(EditProfileActivity.this, response.errorBody(), binding.toolbar);
