@@ -143,11 +143,11 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, binding.drawerLayout, binding.layout.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         binding.drawerLayout.addDrawerListener(toggle);
-        // The toolbar's drawer icon is removed; the drawer opens from the profile picture instead.
-        binding.layout.toolbar.setNavigationIcon(null);
         // syncState runs after the listener is added so the toggle matches the drawer's current
         // state.
         toggle.syncState();
+        // The toolbar's drawer icon is removed; the drawer opens from the profile picture instead.
+        binding.layout.toolbar.setNavigationIcon(null);
     }
 
     private void setViewPager() {
@@ -897,6 +897,16 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void doSomething(int position) {
         binding.layout.spChooseField.setSelection(position);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (updateLanguage == this) updateLanguage = null;
+        if (callNextButton == this) callNextButton = null;
+        if (showIcon == this) showIcon = null;
+        if (addFilterList == this) addFilterList = null;
+        if (changeSpinnerPosition == this) changeSpinnerPosition = null;
+        super.onDestroy();
     }
 
     @Override
