@@ -251,7 +251,8 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
 
     @Override
     protected void onDestroy() {
-        // Location updates are released before the activity is torn down.
+        // Pending navigation and location updates are released before the activity is torn down.
+        handler.removeCallbacksAndMessages(null);
         disConnectLocation();
         super.onDestroy();
     }
@@ -467,14 +468,20 @@ public class SplashScreenActivity extends AppCompatActivity implements LocationU
             cancel.setVisibility(View.VISIBLE);
             dialog.setCancelable(true);
             dialog.setCanceledOnTouchOutside(true);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    SplashScreenActivity.this.setData();
+                }
+            });
         }
-        // Tapping the background closes only a non-critical dialog. Closing it this way does not
-        // call setData; only the cancel button continues the launch.
+        // Tapping the background closes only a non-critical dialog. Closing it this way continues
+        // the launch through the cancel listener, as the cancel button does.
         layout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!criticalNormal) {
-                    dialog.dismiss();
+                    dialog.cancel();
                 }
             }
         });
