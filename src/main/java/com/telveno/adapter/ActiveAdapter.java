@@ -81,9 +81,13 @@ public class ActiveAdapter extends RecyclerView.Adapter<ActiveAdapter.ViewHolder
         }
         if (active.get(position).bookingCount != null) {
             holder.binding.tvonlineBooking.setText(active.get(position).bookingCount + "");
+        } else {
+            holder.binding.tvonlineBooking.setText("");
         }
         if (active.get(position).fieldName != null && !active.get(position).fieldName.isEmpty()) {
             holder.binding.tvfieldName.setText(active.get(position).fieldName + "");
+        } else {
+            holder.binding.tvfieldName.setText("");
         }
         holder.binding.tvRevenueGenerated.setText(GeneralFunctions.dollar + active.get(position).revenue);
 
@@ -123,7 +127,7 @@ public class ActiveAdapter extends RecyclerView.Adapter<ActiveAdapter.ViewHolder
                 if (text.equalsIgnoreCase(context.getResources().getString(R.string.all))) {
                     active.add(activeCopy.get(i));
                 } else {
-                    if (activeCopy.get(i).fieldName.toLowerCase().contains(text.toLowerCase())) {
+                    if (activeCopy.get(i).fieldName != null && activeCopy.get(i).fieldName.toLowerCase().contains(text.toLowerCase())) {
                         active.add(activeCopy.get(i));
                     }
                 }
