@@ -38,7 +38,11 @@ public class AddAdpter extends RecyclerView.Adapter<AddAdpter.ViewHolder> {
    binding.ivRemove.setOnClickListener(new View.OnClickListener() {
     @Override
     public void onClick(View v) {
-     test.remove(getAdapterPosition());
+     int position = getAdapterPosition();
+     if (position == RecyclerView.NO_POSITION) {
+      return;
+     }
+     test.remove(position);
      // A full rebind is needed because row backgrounds depend on position. After a removal, the
      // new first row must get bg_add.
      notifyDataSetChanged();
