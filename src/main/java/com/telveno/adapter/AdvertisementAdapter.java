@@ -45,8 +45,12 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
         this.data = data;
         // These copies must be taken before any notifyData call. A later copy would capture an
         // already filtered list.
-        advertisementsList.addAll(data.active.advertisements);
-        advertisementsPastList.addAll(data.past.advertisements);
+        if (data.active != null && data.active.advertisements != null) {
+            advertisementsList.addAll(data.active.advertisements);
+        }
+        if (data.past != null && data.past.advertisements != null) {
+            advertisementsPastList.addAll(data.past.advertisements);
+        }
         this.option = option;
     }
 
@@ -167,7 +171,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
                     if (fieldName.equalsIgnoreCase(context.getResources().getString(R.string.all))) {
                         data.active.advertisements.add(advertisementsList.get(i));
                     } else {
-                        if (advertisementsList.get(i).fieldName.toLowerCase().toString().equalsIgnoreCase(fieldName.toLowerCase())) {
+                        if (fieldName.equalsIgnoreCase(advertisementsList.get(i).fieldName)) {
                             data.active.advertisements.add(advertisementsList.get(i));
                         }
                     }
@@ -178,7 +182,7 @@ public class AdvertisementAdapter extends RecyclerView.Adapter<AdvertisementAdap
                     if (fieldName.equalsIgnoreCase(context.getResources().getString(R.string.all))) {
                         data.past.advertisements.add(advertisementsPastList.get(i));
                     } else {
-                        if (advertisementsPastList.get(i).fieldName.toLowerCase().toString().equalsIgnoreCase(fieldName.toLowerCase())) {
+                        if (fieldName.equalsIgnoreCase(advertisementsPastList.get(i).fieldName)) {
                             data.past.advertisements.add(advertisementsPastList.get(i));
                         }
                     }
