@@ -96,13 +96,14 @@ public class BlockedAdapter extends RecyclerView.Adapter<BlockedAdapter.ViewHold
         if (CheckNetworkConnection.isOnline(context)) {
             LoadingBox.showLoadingDialog(context, context.getString(R.string.loading));
             HashMap<String, String> map = new HashMap<>();
-            map.put("playerId", blocked.get(adapterPosition)._id);
+            final Blocked item = blocked.get(adapterPosition);
+            map.put("playerId", item._id);
             map.put("isBlock", "false");
             RestClient.getModalApiService(context).apiBlockUnblock(map).enqueue(new Callback<BlockedSuccess>() {
                 @Override
                 public void onResponse(Call<BlockedSuccess> call, Response<BlockedSuccess> response) {
                     if (response.isSuccessful()) {
-                        blocked.remove(adapterPosition);
+                        blocked.remove(item);
                         // Refreshes the whole list instead of one item, so every remaining row
                         // rebinds at its new position.
                         notifyDataSetChanged();
