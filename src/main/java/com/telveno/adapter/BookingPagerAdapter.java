@@ -118,6 +118,10 @@ public class BookingPagerAdapter extends PagerAdapter implements NotifyAdapter
                         {
                             e.printStackTrace();
                         }
+                        if (d == null)
+                        {
+                            return;
+                        }
                         if (d.before(new Date()))
                         {
                             if (d.equals(new Date()))
@@ -292,7 +296,7 @@ public class BookingPagerAdapter extends PagerAdapter implements NotifyAdapter
                         e.printStackTrace();
                     }
                     tvName.setText(data.bookedBy.fullName);
-                    if (("" + data.bookedBy.mobileNo.charAt(0)).equalsIgnoreCase("0"))
+                    if (data.bookedBy.mobileNo.startsWith("0"))
                     {
                         data.bookedBy.mobileNo = data.bookedBy.mobileNo.substring(1);
                     }
@@ -362,7 +366,7 @@ public class BookingPagerAdapter extends PagerAdapter implements NotifyAdapter
                     {
                         e.printStackTrace();
                     }
-                    if (d.before(new Date()))
+                    if (d != null && d.before(new Date()))
                     {
                         btupcoming.setVisibility(View.GONE);
                     }
