@@ -638,13 +638,13 @@ public class CustomerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     if(value==0)
                     {
-                        CustomerFurthurFragment1.callCalenderApi.doSomething("", slots, data.grintaFy.get(getAdapterPosition()).customerName, 1, 5, true, date, data.grintaFy.get(getAdapterPosition()).customerId, data.grintaFy.get(getAdapterPosition()).profilePicURl.thumbnail);
+                        CustomerFurthurFragment1.callCalenderApi.doSomething("", slots, data.grintaFy.get(getAdapterPosition()).customerName, 1, 5, true, date, data.grintaFy.get(getAdapterPosition()).customerId, data.grintaFy.get(getAdapterPosition()).profilePicURl == null ? null : data.grintaFy.get(getAdapterPosition()).profilePicURl.thumbnail);
 
                     }else if(value==1)
                     {
                         // The manual list passes the adapter position as the fifth argument, where
                         // the grintafy list passes 5.
-                        CustomerFurthurFragment2.callCalenderApi.doSomething("", slots, data.manual.get(getAdapterPosition()).customerName, 1,  getAdapterPosition(), true, date, data.manual.get(getAdapterPosition()).customerId, data.manual.get(getAdapterPosition()).profilePicURl.thumbnail);
+                        CustomerFurthurFragment2.callCalenderApi.doSomething("", slots, data.manual.get(getAdapterPosition()).customerName, 1,  getAdapterPosition(), true, date, data.manual.get(getAdapterPosition()).customerId, data.manual.get(getAdapterPosition()).profilePicURl == null ? null : data.manual.get(getAdapterPosition()).profilePicURl.thumbnail);
                     }
                 }
             });
