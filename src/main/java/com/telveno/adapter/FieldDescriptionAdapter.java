@@ -66,13 +66,17 @@ public class FieldDescriptionAdapter extends PagerAdapter {
                                 .setAction("com.google.android.exoplayer.demo.action.VIEW"));
                     } else {
                         List<String> strings = new ArrayList<>();
+                        int startPosition = 0;
                         for (int i = 0; i < images.size(); i++) {
-                            if (images.get(i).original != null && !images.get(i).original.contains(".mp4"))
+                            if (images.get(i).original != null && !images.get(i).original.contains(".mp4")) {
+                                if (i == position)
+                                    startPosition = strings.size();
                                 strings.add(images.get(i).original);
+                            }
                         }
-                        // The viewer starts at the tapped pager position.
+                        // The viewer starts at the tapped image.
                         new ImageViewer.Builder<>(activity, strings)
-                                .setStartPosition(position)
+                                .setStartPosition(startPosition)
                                 .hideStatusBar(false).allowZooming(true).allowSwipeToDismiss(true)
                                 .show();
                     }
