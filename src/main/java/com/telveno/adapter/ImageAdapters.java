@@ -42,10 +42,13 @@ public class ImageAdapters extends RecyclerView.Adapter<ImageAdapters.ViewHolder
     public void onBindViewHolder(ImageAdapters.ViewHolder holder, int position) {
 
         holder.binding.tvSponser.setText(data.get(position).name);
-        // An empty thumbnail skips the Glide load; the thumbnail must not be null, since isEmpty
-        // is called on it directly.
+        // An empty thumbnail skips the Glide load and clears the image view; the thumbnail must
+        // not be null, since isEmpty is called on it directly.
         if (!data.get(position).sponsorsImage.thumbnail.isEmpty()) {
             Glide.with(context).load(data.get(position).sponsorsImage.thumbnail).into(holder.binding.ivImgae);
+        } else {
+            Glide.with(context).clear(holder.binding.ivImgae);
+            holder.binding.ivImgae.setImageDrawable(null);
         }
 
     }
