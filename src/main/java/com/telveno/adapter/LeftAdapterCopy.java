@@ -379,7 +379,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
 
                         // A past manual booking loses only the edit action; details and cancel
                         // stay.
-                        if (date.before(new Date()) && !date.equals(new Date())) {
+                        if (date != null && date.before(new Date()) && !date.equals(new Date())) {
                             tvImage.setVisibility(View.GONE);
                         }
 
