@@ -65,6 +65,8 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             Glide.with(context).load(data.get(position).profilePicURL.thumbnail).apply(RequestOptions.circleCropTransform().placeholder(R.drawable.placeholder_image)).into(viewHolder.binding.ivUserc);
         } catch (Exception e) {
             e.printStackTrace();
+            Glide.with(context).clear(viewHolder.binding.ivUserc);
+            viewHolder.binding.ivUserc.setImageResource(R.drawable.placeholder_image);
         }
         viewHolder.binding.tvNamec.setText(data.get(position).fullName);
         // The button label mirrors the current isBlocked value, so it reads Unblock for blocked
@@ -107,7 +109,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
             final HashMap<String, String> info = new HashMap<>();
             info.put("playerId", data.get(adapterPosition)._id);
             // isBlocked is flipped before the request is sent, and the request carries the new
-            // value. The flag stays flipped whatever the outcome. The row is redrawn only on
+            // value. The flag is restored if the request fails. The row is redrawn only on
             // success.
             if (data.get(adapterPosition).isBlocked) {
                 data.get(adapterPosition).isBlocked = false;
@@ -129,6 +131,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
                         CustomerFurthurFragment3.uPdateList.doSomething();
                         notifyItemChanged(adapterPosition);
                     } else {
+                        data.get(adapterPosition).isBlocked = !data.get(adapterPosition).isBlocked;
                         GeneralFunctions.validateResponseSuccess(context, response.errorBody(), view);
                     }
                     // The loading dialog is closed after both the success and error paths.
@@ -137,6 +140,7 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
                 @Override
                 public void onFailure(Call<BlockedSuccess> call, Throwable t) {
+                    data.get(adapterPosition).isBlocked = !data.get(adapterPosition).isBlocked;
                     LoadingBox.dismissLoadingDialog();
                     GeneralFunctions.showSomeWWerror(view);
                 }
