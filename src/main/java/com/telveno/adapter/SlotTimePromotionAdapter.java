@@ -132,11 +132,11 @@ public class SlotTimePromotionAdapter extends RecyclerView.Adapter<SlotTimePromo
     }
 
     /**
-     * Formats with the device's default time zone and locale.
+     * Formats with the device's default time zone and the English locale.
      */
     private String getDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         Calendar calendar = Calendar.getInstance();
