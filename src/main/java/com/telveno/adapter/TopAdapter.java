@@ -14,6 +14,7 @@ import com.telveno.databinding.ItemTopCalenderBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Day cells in descending order, followed by one month-label cell as the last item.
@@ -78,9 +79,9 @@ public class TopAdapter extends RecyclerView.Adapter<TopAdapter.ViewHolder> {
     private String value(int position) {
         // Changes the shared Calendar passed in, so after binding it stays on the last bound day.
         calendar.set(Calendar.DAY_OF_MONTH, position);
-        // Uses the default locale while matching English day names. A name that matches none of
+        // Formats with English day names so they match the names below. A name that matches none of
         // them falls through to "S".
-        dayOfTheWeek = new SimpleDateFormat("EEEE").format(calendar.getTime());
+        dayOfTheWeek = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
         if (dayOfTheWeek.equalsIgnoreCase("Sunday")) {
             return "S";
         } else if (dayOfTheWeek.equalsIgnoreCase("Monday")) {
