@@ -66,7 +66,8 @@ public class TopAdapterCopy extends RecyclerView.Adapter<TopAdapterCopy.ViewHold
         holder.binding.day.setText(value(position + 1) + "\n" + (position + 1));
 
         // highlight today's date
-        if (calendar.get(Calendar.MONTH) == newCalendar.get(Calendar.MONTH)) {
+        if (calendar.get(Calendar.YEAR) == newCalendar.get(Calendar.YEAR)
+                && calendar.get(Calendar.MONTH) == newCalendar.get(Calendar.MONTH)) {
             if (calendar.get(Calendar.DAY_OF_MONTH) == newCalendar.get(Calendar.DAY_OF_MONTH)) {
                 holder.binding.day.setBackgroundColor(ContextCompat.getColor(context, R.color.app_green));
                 holder.binding.day.setTextColor(ContextCompat.getColor(context, R.color.white));
