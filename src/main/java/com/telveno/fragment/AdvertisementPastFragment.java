@@ -98,6 +98,14 @@ public class AdvertisementPastFragment extends Fragment implements AddFilerSearc
     }
 
     @Override
+    public void onDestroyView() {
+        if (addFilerSearch == this) {
+            addFilerSearch = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void doSomething(String search, int notifyCount) {
         // Filters with the flag false, unlike the active tab, which passes true.
         availableAdapter.notifyData(search, false);
