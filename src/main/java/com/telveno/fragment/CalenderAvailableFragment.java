@@ -101,7 +101,9 @@ public class CalenderAvailableFragment extends Fragment implements View.OnClickL
         tabPosition = listValue.indexOf(timeValue);
         bookingPagerAdapter = new BookingPagerAdapter(getActivity(), avaialableCalData, boolValue, fieldType, data);
         binding.viewPager.setAdapter(bookingPagerAdapter);
+        binding.viewPager.clearOnPageChangeListeners();
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.tabLayout.clearOnTabSelectedListeners();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -297,7 +299,7 @@ public class CalenderAvailableFragment extends Fragment implements View.OnClickL
         // 19800000 / 3600000 = 5 hours; 19800000 / 60000 = 330 minutes, and 330 % 60 = 30.
         String offset = String.format("%02d:%02d", Math.abs(offsetInMillis / 3600000), Math.abs((offsetInMillis / 60000) % 60));
         Log.e("", "offset===" + "GMT" + (offsetInMillis >= 0 ? "+" : "-") + offset);
-        return offsetInMillis < 0 ? "-" + offsetInMillis : "+" + offsetInMillis;
+        return offsetInMillis < 0 ? "" + offsetInMillis : "+" + offsetInMillis;
     }
 
     /**
