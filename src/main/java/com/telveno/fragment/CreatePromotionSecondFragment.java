@@ -196,10 +196,11 @@ public class CreatePromotionSecondFragment extends Fragment implements View.OnCl
                 long hoursInMilli = minutesInMilli * 60;
                 long daysInMilli = hoursInMilli * 24;
 
-                // Whole days come from integer division of midnight-parsed dates. A start on the
+                // Whole days come from rounding the gap between midnight-parsed dates, so a
+                // daylight-saving hour does not change the count. A start on the
                 // 1st and an end on the 7th give 518,400,000 ms / 86,400,000 = 6 days, the minimum
                 // accepted.
-                long elapsedDays = different / daysInMilli;
+                long elapsedDays = Math.round((double) different / daysInMilli);
 
                 if (elapsedDays>=6){
                     dataCreatePrpmotion.startDate = date1.getTime()+"";
@@ -229,7 +230,7 @@ public class CreatePromotionSecondFragment extends Fragment implements View.OnCl
                 long hoursInMilli = minutesInMilli * 60;
                 long daysInMilli = hoursInMilli * 24;
 
-                long elapsedDays = different / daysInMilli;
+                long elapsedDays = Math.round((double) different / daysInMilli);
                 if (elapsedDays>=6){
                     dataCreatePrpmotion.endDate = date2.getTime()+"";
                     binding.tvEndDate.setText(dayOfMonth + "/" + (monthOfYear + 1) + "/" + year);
