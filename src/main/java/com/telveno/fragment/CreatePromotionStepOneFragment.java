@@ -228,9 +228,11 @@ public class CreatePromotionStepOneFragment extends Fragment implements View.OnC
             dataCreatePrpmotion.discountAmount = binding.etDiscountAmount.getText().toString();
             if (binding.etPromoCode.getText().toString().trim().length() > 0) {
                 dataCreatePrpmotion.promoCode = binding.etPromoCode.getText().toString();
-                // Spaces are stripped, so "SUMMER 10" becomes "SUMMER10". A blank entry leaves
-                // promoCode unchanged.
+                // Spaces are stripped, so "SUMMER 10" becomes "SUMMER10". A blank entry clears
+                // promoCode.
                 dataCreatePrpmotion.promoCode = dataCreatePrpmotion.promoCode.replace(" ", "");
+            } else {
+                dataCreatePrpmotion.promoCode = null;
             }
             if (binding.swAmount.isChecked()) {
                 dataCreatePrpmotion.promoType = "FIXED";
