@@ -71,8 +71,8 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
     private int currentMonth, currentYear, toMonth, toYear;
     private Calendar calendar;
     /**
-     * These static hooks are reassigned in onCreateView. Callers reach whichever instance created
-     * its view most recently.
+     * These static hooks are reassigned in onCreateView and cleared in onDestroyView. Callers reach
+     * whichever instance created its view most recently, while that view exists.
      */
     public static AddFilerSearch addFilerSearch;
     public static CallCalenderApi callCalenderApi;
@@ -503,6 +503,20 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) {
+            addFilerSearch = null;
+        }
+        if (callCalenderApi == this) {
+            callCalenderApi = null;
+        }
+        if (isApprovedS == this) {
+            isApprovedS = null;
+        }
+    }
+
     private void apiGetCustomer(final boolean pfDialog, final boolean filterSearch, String fieldId) {
         GeneralFunctions.hideKeyboard(getActivity());
         if (CheckNetworkConnection.isOnline(getContext())) {
@@ -671,11 +685,12 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
             ArrayList<String> list = new ArrayList<>();
             avaialableCalData.availableSlot.addAll(list);
         }
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so a day past the month's end rolls into the next
             // month instead of throwing. For example, 31 in a 30-day month gives the 1st of the
-            // next month. The change stays on the shared calendar for later calls.
-            calendar.set(Calendar.DATE, date);
+            // next month. The change is made on a copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DATE, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -684,10 +699,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
         // (Saudi Arabia) names.
         if (userData.languageID.equalsIgnoreCase("EN")) {
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-            avaialableCalData.weekDay = sdf.format(calendar.getTime());
+            avaialableCalData.weekDay = sdf.format(dayCalendar.getTime());
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE", new Locale("ar", "SA"));
-            avaialableCalData.weekDay = sdf.format(calendar.getTime());
+            avaialableCalData.weekDay = sdf.format(dayCalendar.getTime());
         }
         // A refund id is sent only when one is given.
         if (!s.isEmpty()) {
