@@ -223,9 +223,10 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // An "UpdatePaymentPage" broadcast triggers a refresh without the loading box.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An "UpdatePaymentPage" broadcast triggers a refresh without the loading box. It is
+        // registered once, here, so it also reaches the page while another screen covers it.
         getActivity().registerReceiver(broadcastReceiver, new IntentFilter("UpdatePaymentPage"));
     }
 
@@ -392,8 +393,10 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                     int currentYearC = yearPicker.getCurrentYear();
                     // A from-year later than the to-year is rejected, unless it equals the year
                     // already chosen. For example, with from 2023 and to 2022, re-picking 2023
-                    // passes, but 2024 is refused.
-                    if (currentYearC != currentYear && currentYearC > toYear) {
+                    // passes, but 2024 is refused. The same year as the to-year needs a from-month
+                    // not later than the to-month.
+                    if ((currentYearC != currentYear && currentYearC > toYear)
+                            || (currentYearC == toYear && currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         currentYear = yearPicker.getCurrentYear();
@@ -403,8 +406,10 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                 } else {
                     int currentYearC = yearPicker.getCurrentYear();
                     // A to-year earlier than the from-year is rejected, unless it equals the
-                    // current to-year.
-                    if (currentYearC != toYear && currentYearC < currentYear) {
+                    // current to-year. The same year as the from-year needs a to-month not
+                    // earlier than the from-month.
+                    if ((currentYearC != toYear && currentYearC < currentYear)
+                            || (currentYearC == currentYear && toMonth < currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -612,6 +617,7 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
 
@@ -684,14 +690,15 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
             return;
         }
         customerAdapter.notifyData(search, 1);
-        // The "All" string clears the field filter. Otherwise every pending customer whose
-        // fieldName matches issues its own filtered request, so duplicates cause repeated calls.
+        // The "All" string clears the field filter. Otherwise the first pending customer whose
+        // fieldName matches gives the field for one filtered request.
         if (search.equalsIgnoreCase(getResources().getString(R.string.all))) {
             apiGetCustomer(true, false, "");
         } else {
             for (int i = 0; i < pending.customers.size(); i++) {
                 if (pending.customers.get(i).fieldName.equalsIgnoreCase(search)) {
                     apiGetCustomer(true, true, pending.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
