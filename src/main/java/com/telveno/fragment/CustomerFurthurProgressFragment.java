@@ -415,9 +415,11 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
 
                     int currentYear = yearPicker.getCurrentYear();
 
-                    // A from-year is rejected only when it differs from the current from-year and
-                    // is later than toYear.
-                    if (currentYear != CustomerFurthurProgressFragment.this.currentYear && currentYear > toYear) {
+                    // A from-year is rejected when it differs from the current from-year and is
+                    // later than toYear, or when it equals toYear while the from-month is later
+                    // than the to-month.
+                    if ((currentYear != CustomerFurthurProgressFragment.this.currentYear && currentYear > toYear)
+                            || (currentYear == toYear && CustomerFurthurProgressFragment.this.currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         CustomerFurthurProgressFragment.this.currentYear = yearPicker.getCurrentYear();
@@ -428,9 +430,11 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
                 } else {
 
                     int currentYear = yearPicker.getCurrentYear();
-                    // A to-year is rejected only when it differs from toYear and is earlier than
-                    // the from-year.
-                    if (currentYear != toYear && currentYear < CustomerFurthurProgressFragment.this.currentYear) {
+                    // A to-year is rejected when it differs from toYear and is earlier than the
+                    // from-year, or when it equals the from-year while the to-month is earlier
+                    // than the from-month.
+                    if ((currentYear != toYear && currentYear < CustomerFurthurProgressFragment.this.currentYear)
+                            || (currentYear == CustomerFurthurProgressFragment.this.currentYear && toMonth < CustomerFurthurProgressFragment.this.currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -666,6 +670,7 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
             });
 
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed),
                     getResources().getString(R.string.network_error), "Error");
         }
@@ -812,11 +817,12 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         if (fieldId.equalsIgnoreCase(getResources().getString(R.string.all))) {
             apiGetCustomer(true, false, "");
         } else {
-            // Each customer whose field name matches starts its own request, and no match sends
+            // The first customer whose field name matches starts one request, and no match sends
             // nothing. Matching is by fieldName, but the request sends that customer's fieldId.
             for (int i = 0; i < progress.customers.size(); i++) {
                 if (progress.customers.get(i).fieldName.equalsIgnoreCase(fieldId)) {
                     apiGetCustomer(true, true, progress.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
