@@ -109,8 +109,8 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_furthur, container, false);
-        // These static references point at the most recently created view of this fragment.
-        // Callers reach only that instance.
+        // These static references point at the most recently created view of this fragment until
+        // that view is destroyed. Callers reach only that instance.
         addFilerSearch = this;
         callCalenderApi = this;
         isApprovedS = this;
@@ -350,9 +350,10 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
                     }
                 } else if (!month && fromto) {
                     int year = yearPicker.getCurrentYear();
-                    // A new "from" year is rejected only when it is later than the "to" year.
-                    // Reselecting the current value always passes.
-                    if (year != currentYear && year > toYear) {
+                    // A new "from" year is rejected when it is later than the "to" year, or when it
+                    // equals it while the "from" month comes after the "to" month. Reselecting the
+                    // current value otherwise passes.
+                    if ((year != currentYear && year > toYear) || (year == toYear && currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         currentYear = yearPicker.getCurrentYear();
@@ -361,8 +362,9 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
                     }
                 } else {
                     int year = yearPicker.getCurrentYear();
-                    // A new "to" year is rejected only when it is earlier than the "from" year.
-                    if (year != toYear && year < currentYear) {
+                    // A new "to" year is rejected when it is earlier than the "from" year, or when it
+                    // equals it while the "to" month comes before the "from" month.
+                    if ((year != toYear && year < currentYear) || (year == currentYear && toMonth < currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -500,6 +502,14 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+        if (isApprovedS == this) isApprovedS = null;
     }
 
     private void apiGetCustomer(final boolean isLoading, final boolean field, String fieldName) {
@@ -673,11 +683,12 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
         if (search.equalsIgnoreCase(getResources().getString(R.string.all))) {
             apiGetCustomer(true, false, "");
         } else {
-            // Every customer whose field name matches (case-insensitive) starts its own request.
-            // Repeated entries for one field therefore send repeated requests.
+            // The first customer whose field name matches (case-insensitive) gives the field for
+            // one filtered request.
             for (int i = 0; i < refund.customers.size(); i++) {
                 if (refund.customers.get(i).fieldName.equalsIgnoreCase(search)) {
                     apiGetCustomer(true, true, refund.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
