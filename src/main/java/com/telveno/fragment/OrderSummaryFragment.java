@@ -124,10 +124,9 @@ public class OrderSummaryFragment extends Fragment implements View.OnClickListen
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
                     if (s.toString().trim().length() > 0) {
-                        // Only whole numbers get past this parse. Text such as "30.0", which the
-                        // radio listeners and the promo callback write, throws here, and the catch
-                        // leaves remainingAmount unchanged.
-                        if (Integer.parseInt(s.toString()) <= data.price) {
+                        // Whole and decimal amounts are both accepted, including text such as
+                        // "30.0", which the radio listeners and the promo callback write.
+                        if (Double.parseDouble(s.toString()) <= data.price) {
 
                             binding.remainingAmount.setText(GeneralFunctions.dollar + "" + (data.price - Float.parseFloat(binding.etCashCollect.getText().toString())));
                         } else {
@@ -222,12 +221,12 @@ public class OrderSummaryFragment extends Fragment implements View.OnClickListen
 
     /**
      * In edit mode the promo section is hidden. The down payment label shows downpaymentamount,
-     * while the remaining amount and the confirm check use downpayment.
+     * the remaining amount uses the amount already paid, and the confirm check uses downpayment.
      */
     private void setEditData() {
         binding.tvPromoApplied.setVisibility(View.GONE);
         binding.llPromoCode.setVisibility(View.GONE);
-        binding.remainingAmount.setText(GeneralFunctions.dollar + (data.price - data.downpayment));
+        binding.remainingAmount.setText(GeneralFunctions.dollar + (data.price - data.amountPaid));
         binding.tvstadiumName.setText(data.fieldId.name);
         if (data.date != null && data.date.size() > 0) {
             if (data.date.size() > 1) {
@@ -243,8 +242,10 @@ public class OrderSummaryFragment extends Fragment implements View.OnClickListen
         binding.tvDurationValue.setText(data.duration + " " + context.getString(R.string.hrs));
         binding.tvDwnPmtValue.setText(GeneralFunctions.dollar + data.downpaymentamount);
         binding.tvBookAmtValue.setText(GeneralFunctions.dollar + data.price);
-        // This throws if data.date is null, even though the block above checks for null.
-        date = data.date.toString();
+        // The date list is kept only when present.
+        if (data.date != null) {
+            date = data.date.toString();
+        }
         frequency = dataSummaery.frequency;
         time = dataSummaery.time;
         period = dataSummaery.period;
@@ -490,7 +491,7 @@ public class OrderSummaryFragment extends Fragment implements View.OnClickListen
                             binding.etCashCollect.setText("" + data.price);
                         }
                         binding.tvPromoApplied.setText(getString(R.string.promo_applied_successfully) + " " + GeneralFunctions.dollar + (priceValue - response.body().data.price));
-                        binding.remainingAmount.setText(GeneralFunctions.dollar + (data.price - Double.parseDouble(binding.etCashCollect.getText().toString())));
+                        binding.remainingAmount.setText(GeneralFunctions.dollar + (binding.rbOnSiteAmt.isChecked() ? data.price : data.price - Double.parseDouble(binding.etCashCollect.getText().toString())));
                         // The summary sent on confirm stores the promo ID that the server
                         // returned, not the code the user typed.
                         dataSummaery.promoCode = response.body().data.promoId;
