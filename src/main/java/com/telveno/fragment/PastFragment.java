@@ -61,6 +61,14 @@ public class PastFragment extends Fragment implements AddFilerSearch {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) {
+            addFilerSearch = null;
+        }
+    }
+
+    @Override
     public void doSomething(String search, int value) {
         // The value parameter is ignored. Only the search text is forwarded, always with true.
         availableAdapter.notifyData(search, true);
