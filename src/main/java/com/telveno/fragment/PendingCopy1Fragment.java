@@ -439,6 +439,10 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
             call.enqueue(new Callback<GetBooking>() {
                 @Override
                 public void onResponse(Call<GetBooking> call, Response<GetBooking> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         getBooking = response.body();
                         if (setData) {
@@ -522,6 +526,8 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
 
         private String resp;
+        private ArrayList<DayLIst> daysList = new ArrayList<>();
+        private ArrayList<String> list = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -618,6 +624,9 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
         @Override
         protected void onPostExecute(String result) {
             if(LoadingBox.isDialogShowing()) LoadingBox.dismissLoadingDialog();
+            if(getActivity()==null || getView()==null) return;
+            PendingCopy1Fragment.this.daysList = daysList;
+            PendingCopy1Fragment.this.list = list;
             setDayData();
         }
 
@@ -662,11 +671,11 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
             binding.rvFields2.setAdapter(leftAdapter);
             binding.rvFields2.setNestedScrollingEnabled(false);
             // The scroll is posted so it runs after the new adapters are attached and laid out. It
-            // only happens when the shown month number equals today's.
+            // only happens when the shown month and year equal today's.
             getView().post(new Runnable() {
 
                 public void run() {
-                    if(calendar.get(Calendar.MONTH)==Calendar.getInstance().get(Calendar.MONTH))
+                    if(calendar.get(Calendar.MONTH)==Calendar.getInstance().get(Calendar.MONTH) && calendar.get(Calendar.YEAR)==Calendar.getInstance().get(Calendar.YEAR))
                     {
                         binding.rvFieldsTop.smoothScrollToPosition(currentDayV);
                     }
