@@ -145,7 +145,7 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_days1,container,false);
         // This fragment is exposed through the static field. The most recently created view
-        // replaces any earlier one.
+        // replaces any earlier one, and onDestroyView clears it.
         callCalenderApi = this;
         binding.tvDay.setOnClickListener(this);
         binding.tvMonth.setOnClickListener(this);
@@ -299,6 +299,16 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
     {
         super.onViewCreated(view, savedInstanceState);
 
+    }
+
+    @Override
+    public void onDestroyView()
+    {
+        if (callCalenderApi == this)
+        {
+            callCalenderApi = null;
+        }
+        super.onDestroyView();
     }
 
     private void setInit()
@@ -651,8 +661,15 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
         }
         else
         {
-            // With no connection, the calendar is not rolled back here, even if a caller already
-            // shifted the month.
+            // With no connection, any month shift a caller already applied is rolled back.
+            if (calPlusMinus == -1)
+            {
+                calendar.add(Calendar.MONTH, 1);
+            }
+            else if (calPlusMinus == 1)
+            {
+                calendar.add(Calendar.MONTH, -1);
+            }
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
 
@@ -742,12 +759,12 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
 
             binding.rvFields2.setAdapter(leftAdapter);
             binding.rvFields2.setNestedScrollingEnabled(false);
-            // The scroll is posted so it runs after the new adapter has been laid out. Only the
-            // month field is compared with today's, and then the top row scrolls to today's day.
+            // The scroll is posted so it runs after the new adapter has been laid out. When the
+            // month and year match today's, the top row scrolls to today's day.
             getView().post(new Runnable() {
                 @Override
                 public void run() {
-                    if (calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH))
+                    if (calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR))
                     {
                         binding.rvFieldsTop.smoothScrollToPosition(currentDayV);
 
@@ -792,6 +809,10 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
 
         private String resp;
 
+        // The task fills its own lists; onPostExecute copies them into the lists the adapters read.
+        private final ArrayList<DayLIst> daysList = new ArrayList<>();
+        private final ArrayList<String> list = new ArrayList<>();
+
 
         @Override
         protected String doInBackground(String... params)
@@ -800,8 +821,8 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
             try
             {
                 Log.e("before", System.currentTimeMillis() + "");
-                // Both shared lists are cleared, so they are only complete once this method
-                // returns.
+                // Both of this task's lists are cleared, so they are only complete once this
+                // method returns.
                 daysList.clear();
                 list.clear();
                 List<Pending> currents = getBooking.data.pendingPayment;
@@ -940,6 +961,10 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
             {
                 LoadingBox.dismissLoadingDialog();
             }
+            PendingPaymentFragment.this.daysList.clear();
+            PendingPaymentFragment.this.daysList.addAll(daysList);
+            PendingPaymentFragment.this.list.clear();
+            PendingPaymentFragment.this.list.addAll(list);
             setDayData();
         }
 
