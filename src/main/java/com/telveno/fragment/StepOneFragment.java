@@ -95,8 +95,8 @@ public class StepOneFragment extends Fragment implements View.OnClickListener, G
     private final int PLACE_PICKER_REQUEST = 1111;
     private boolean imageVideo=true;
     /**
-     * Assigned in every onViewCreated, so it always points to the most recently created view's
-     * fragment.
+     * Assigned in every onViewCreated, so it points to the most recently created view's
+     * fragment, and cleared when that fragment is destroyed.
      */
     public static GetTranscodedVideo getTranscodedVideo;
 
@@ -109,6 +109,14 @@ public class StepOneFragment extends Fragment implements View.OnClickListener, G
         test.clear();
         // getArguments() must be non-null here, and later calls read it without checks.
         editBool = getArguments().getBoolean("edit", false);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getTranscodedVideo == this) {
+            getTranscodedVideo = null;
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -576,6 +584,9 @@ public class StepOneFragment extends Fragment implements View.OnClickListener, G
                         // videoFile must be assigned first, because getOutputMediaFileUri reads
                         // that field. The result is null when the directory cannot be created.
                         videoFile = getOutputMediaFile();
+                        if (videoFile == null) {
+                            return;
+                        }
                         fileUri = getOutputMediaFileUri();
                         // Recording is capped at 20 seconds. Quality 1 selects high quality.
                         intent.putExtra(MediaStore.EXTRA_DURATION_LIMIT, 20);
@@ -629,14 +640,14 @@ public class StepOneFragment extends Fragment implements View.OnClickListener, G
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
-            // On a write error the exception is only printed, and the same File is still returned.
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            // On a write error the partial file is deleted and null is returned.
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
@@ -655,6 +666,14 @@ public class StepOneFragment extends Fragment implements View.OnClickListener, G
                 timeInMillisec = Long.parseLong(durationStr);
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (mediaMetadataRetriever != null) {
+                    try {
+                        mediaMetadataRetriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
     }
