@@ -431,13 +431,14 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
                 }
 
                 date3 = date1;
-                // The picker month is 0-based, hence the +1. The strings built here are not
-                // zero-padded, so day 5 of month 3 becomes "5-3-" plus the year, and the contains
-                // checks below compare these strings as text.
+                // The picker month is 0-based, hence the +1. The display string built here is not
+                // zero-padded, so day 5 of month 3 becomes "5/3/" plus the year. The server string
+                // is zero-padded dd-MM-yyyy like loaded rows, and the contains checks below compare
+                // these strings as text.
                 date1 = dateFormat.parse(dayOfMonth + "-" + (month + 1) + "-" + year);
                 slotDataList.get(slotPosition).bstartDate = "" + date1.getTime();
                 slotDataList.get(slotPosition).startDate = dayOfMonth + "/" + (month + 1) + "/" + year;
-                slotDataList.get(slotPosition).startDateServer = dayOfMonth + "-" + (month + 1) + "-" + year;
+                slotDataList.get(slotPosition).startDateServer = dateFormat.format(date1);
 
                 currentdate = dateFormat.parse(dayOfMonth + "-" + (month + 1) + "-" + year);
 
@@ -455,7 +456,7 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
                 slotDataList.get(slotPosition).bendDate = "" + date2.getTime();
 
                 slotDataList.get(slotPosition).endDate = dayOfMonth + "/" + (month + 1) + "/" + year;
-                slotDataList.get(slotPosition).endDateServer = dayOfMonth + "-" + (month + 1) + "-" + year;
+                slotDataList.get(slotPosition).endDateServer = dateFormat.format(date2);
 
                 currentdate = dateFormat.parse(dayOfMonth + "-" + (month + 1) + "-" + year);
 
@@ -835,7 +836,7 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
 
         // Slots are only regenerated once both times of the row are set.
         if (slotDataList.get(slotPosition).startTime != null && !slotDataList.get(slotPosition).startTime.isEmpty() && slotDataList.get(slotPosition).endTime != null && !slotDataList.get(slotPosition).endTime.isEmpty()) {
-            getTimeSlots(slotTime, slotDataList.get(slotPosition).slotDuration, false);
+            updateSomething(slotPosition);
         }
         slotAdapter.notifyItemChanged(slotPosition);
     }
@@ -915,7 +916,7 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
                     cal1.add(Calendar.HOUR, 1);
                 }
             }
-        } else if (size > 0) {
+        } else if (size > 0 || cal2.after(cal1)) {
             for (int i = 0; i < size; i++) {
                 try {
                     SlotCheck slotCheck = new SlotCheck();
@@ -1016,8 +1017,8 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
     private void updateData(boolean flag, ArrayList<String> arrayList, ArrayList<SlotCheck> slotArraList) {
         List<String> lastNightSlotList = new ArrayList<>();
 
-        // This pass runs before lastDay is reset below, so it uses lastDay as left by the previous
-        // call. What it collects goes to the front of day 0.
+        // This pass starts from a cleared lastDay. What it collects goes to the front of day 0.
+        lastDay = "";
         for (int i = 0; i < slotArraList.size(); i++) {
             if (lastNightSlotList.size() > 0) {
                 lastNightSlotList.add(slotArraList.get(i).name);
@@ -1126,5 +1127,13 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (selectDateTime == this) selectDateTime = null;
+        if (updateSlotDuration == this) updateSlotDuration = null;
+        if (changePagerPosition == this) changePagerPosition = null;
+        super.onDestroy();
     }
 }
