@@ -222,7 +222,9 @@ public class StepTwoFragment extends Fragment implements View.OnClickListener {
                     data = data + amenityDatasList.get(i).en + ", ";
                 }
 
-                dataCreateField.amenities.add(amenityDatasList.get(i).id);
+                if (!dataCreateField.amenities.contains(amenityDatasList.get(i).id)) {
+                    dataCreateField.amenities.add(amenityDatasList.get(i).id);
+                }
             }
         }
         if (data.trim().length() > 0) {
@@ -281,11 +283,11 @@ public class StepTwoFragment extends Fragment implements View.OnClickListener {
                         GeneralFunctions.showSnack(getView(), getString(R.string.add_aminity));
                     } else {
                         if (binding.etWebsiteUrl.getText().toString().trim().length() > 0) {
-                            if (!Patterns.WEB_URL.matcher(binding.etWebsiteUrl.getText().toString()).matches()) {
+                            if (!Patterns.WEB_URL.matcher(binding.etWebsiteUrl.getText().toString().trim()).matches()) {
                                 binding.etWebsiteUrl.setError("" + getResources().getString(R.string.valid_website));
                                 binding.etWebsiteUrl.requestFocus();
                             } else {
-                                dataCreateField.webUrl = binding.etWebsiteUrl.getText().toString();
+                                dataCreateField.webUrl = binding.etWebsiteUrl.getText().toString().trim();
                                 openFRagment();
                             }
                         } else {
@@ -465,6 +467,9 @@ public class StepTwoFragment extends Fragment implements View.OnClickListener {
                 @Override
                 public void onClick(View v) {
                     pw.dismiss();
+                    for (int i = 0; i < amenityDatasList.size(); i++) {
+                        amenityDatasList.get(i).tick = dataCreateField.amenities.contains(amenityDatasList.get(i).id);
+                    }
                 }
             });
 
