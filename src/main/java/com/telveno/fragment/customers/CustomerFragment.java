@@ -91,6 +91,12 @@ public class CustomerFragment extends Fragment implements UPdateBlockCount {
         binding.viewPager.setAdapter(new CommonPagerAdapter(getChildFragmentManager(), fragmentsList));
 
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                setUpdatePage = true;
+            }
+        }, 600);
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
