@@ -62,7 +62,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
     private FragmentCustomerFurthurNewBinding binding;
     private Data data = new Data();
     private com.telveno.pojo.payment.Data dataP = new com.telveno.pojo.payment.Data();
-    private Calendar calendar;
+    private Calendar calendar = Calendar.getInstance();
     private int toMonth, toYear;
     private int currentMonth, currentYear;
 
@@ -301,6 +301,17 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (uPdateList == this) {
+            uPdateList = null;
+        }
+        if (callCalenderApi == this) {
+            callCalenderApi = null;
+        }
+        super.onDestroyView();
     }
 
     private void apiBlockList() {
