@@ -76,8 +76,9 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_furthur_new, container, false);
-        // The static hooks always point at the most recently created view of this class. Other
-        // screens reach the fragment through them, so a later instance replaces an earlier one.
+        // The static hooks point at the most recently created view of this class until that view
+        // is destroyed. Other screens reach the fragment through them, so a later instance
+        // replaces an earlier one.
         uPdateList = this;
         callCalenderApi = this;
         // Takes the parent's Data object rather than fetching it. The cast fails if the parent is
@@ -292,6 +293,13 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uPdateList == this) uPdateList = null;
+        if (callCalenderApi == this) callCalenderApi = null;
     }
 
     /**
