@@ -78,8 +78,8 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_furthur_new, container, false);
-        // These static fields always point at the instance whose view was created last, so callers
-        // reach only that one instance.
+        // These static fields point at the instance whose view was created last, until that view
+        // is destroyed, so callers reach only that one instance.
         uPdateList = this;
         callCalenderApi = this;
 
@@ -330,6 +330,17 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uPdateList == this) {
+            uPdateList = null;
+        }
+        if (callCalenderApi == this) {
+            callCalenderApi = null;
+        }
+    }
+
     /**
      * Fetches the full customer payload but copies only the blocked list into the current data.
      * The other two lists keep their previous contents.
@@ -349,13 +360,13 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
                         // throws, the blocked adapter is rebuilt instead.
                         data.blocked.clear();
                         data.blocked.addAll(response.body().data.blocked);
+                        try {
+                            binding.recycleView.getAdapter().notifyDataSetChanged();
+                        } catch (Exception e) {
+                            setBlockedRecycleView();
+                            e.printStackTrace();
+                        }
                         if (data.blocked.size() > 0) {
-                            try {
-                                binding.recycleView.getAdapter().notifyDataSetChanged();
-                            } catch (Exception e) {
-                                setBlockedRecycleView();
-                                e.printStackTrace();
-                            }
                             binding.noData.setVisibility(View.GONE);
                         } else {
                             binding.noData.setVisibility(View.VISIBLE);
@@ -427,6 +438,7 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed),
                     getResources().getString(R.string.network_error), "Error");
         }
