@@ -135,7 +135,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
             binding.tvCalendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
                         return;
                     }
 
