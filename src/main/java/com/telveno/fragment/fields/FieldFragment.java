@@ -44,8 +44,8 @@ public class FieldFragment extends Fragment implements RefreshApi, FieldAdapter.
     private FieldAdapter fieldAdapter;
 
     /**
-     * Holds the most recently created instance, set in onCreateView, so other screens can trigger
-     * a reload through doSomething.
+     * Holds the most recently created instance while its view exists, set in onCreateView and
+     * cleared in onDestroyView, so other screens can trigger a reload through doSomething.
      */
     public static RefreshApi refreshApi;
     /**
@@ -101,6 +101,13 @@ public class FieldFragment extends Fragment implements RefreshApi, FieldAdapter.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (refreshApi == this)
+            refreshApi = null;
+        super.onDestroyView();
     }
 
     private void setRecylerView(Data data) {
