@@ -78,6 +78,7 @@ public class NotificationAdpter extends RecyclerView.Adapter<NotificationAdpter.
         switch (object.type) {
             case "SLOTS_UPDATED":
                 viewHolder.binding.rlAcceptReject.setVisibility(View.GONE);
+                viewHolder.binding.rlGeneral.setVisibility(View.VISIBLE);
                 viewHolder.binding.layout.setVisibility(View.GONE);
                 viewHolder.binding.tvDetails.setText("Bro ");
                 viewHolder.binding.option.setVisibility(View.GONE);
@@ -223,6 +224,7 @@ public class NotificationAdpter extends RecyclerView.Adapter<NotificationAdpter.
                     } else {
                         viewHolder.binding.tvDetails.setText(object.message.en + " ");
                     }
+                    viewHolder.binding.tvNamec.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvNamec.setText(object.senderId.fullName + " @ " + object.groundId.name);
                     try {
                         GeneralFunctions.roundImage(context, object.senderId.profilePicURL.thumbnail, viewHolder.binding.ivUserc);
@@ -387,6 +389,7 @@ public class NotificationAdpter extends RecyclerView.Adapter<NotificationAdpter.
                     viewHolder.binding.rlAcceptReject.setVisibility(View.GONE);
                     viewHolder.binding.layout.setVisibility(View.VISIBLE);
                     viewHolder.binding.rlGeneral.setVisibility(View.VISIBLE);
+                    viewHolder.binding.tvNamec.setVisibility(View.VISIBLE);
                     viewHolder.binding.ivUserc.setVisibility(View.VISIBLE);
                     if (userData.languageID.equalsIgnoreCase("AR")) {
                         viewHolder.binding.tvDetails.setText(object.message.ar + " ");
