@@ -130,7 +130,8 @@ public class NotificationFragment extends Fragment implements CallCalenderApi, N
 
                         // The count is read even when the notification list is empty, so the dot
                         // can still show.
-                        pendingRequests = response.body().data.requests;
+                        if (response.body().data != null)
+                            pendingRequests = response.body().data.requests;
 
                         // The response can arrive after the fragment is detached, and
                         // requireActivity would throw in that case.
