@@ -50,6 +50,12 @@ public class ActiveFragment extends Fragment implements AddFilerSearch {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+    }
+
     private void setRecylerView() {
         layoutManager = new LinearLayoutManager(getActivity());
         availableAdapter = new ActiveAdapter(getActivity(), data.active, true);

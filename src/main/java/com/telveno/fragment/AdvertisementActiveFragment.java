@@ -49,6 +49,12 @@ public class AdvertisementActiveFragment extends Fragment implements AddFilerSea
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+    }
+
     private void setRecylerView() {
 
         // If the chosen half of Data is null, the outer catch skips the summary. The list below is

@@ -72,6 +72,13 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (updateCount == this) updateCount = null;
+    }
+
     /**
      * Rebuilds the tabs and pages from data after every successful fetch.
      */

@@ -70,6 +70,13 @@ public class ContractManagementFragment extends Fragment implements AddFilerSear
         });
         return binding.getRoot();
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (updateCount == this) updateCount = null;
+    }
     private void setViewPager() {
         // The selected tab is read before removeAllTabs clears it, so a refresh can return to it.
         // On the first build there are no tabs, so the position stays 0.

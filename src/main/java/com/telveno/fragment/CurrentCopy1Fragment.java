@@ -248,6 +248,12 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (callCalenderApi == this) callCalenderApi = null;
+    }
+
+    @Override
     public void onClick(View view)
     {
         switch (view.getId())

@@ -223,6 +223,14 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+        if (isApprovedS == this) isApprovedS = null;
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // An "UpdatePaymentPage" broadcast triggers a refresh without the loading box. It is

@@ -235,6 +235,14 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+        if (isApprovedS == this) isApprovedS = null;
+    }
+
     /**
      * Bundle.getInt returns 0 when "setHint" is absent, so a missing value shows the grintaFy
      * list. Any value other than 0 or 1 shows the blocked list.

@@ -71,6 +71,12 @@ public class PaymentFragment extends Fragment implements AddFilerSearch {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+    }
+
     private Fragment tab(Fragment fragment, int hint) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("customerpayment", false);

@@ -175,6 +175,12 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (callCalenderApi == this) callCalenderApi = null;
+    }
+
+    @Override
     public void onClick(View v) {
         // Next and previous act on whichever view is showing: the day strip when rrDay is visible,
         // otherwise the month grid.

@@ -59,6 +59,12 @@ public class PromotionFragment extends Fragment implements RefreshApi {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (refreshApi == this) refreshApi = null;
+    }
+
     /**
      * Rebuilds tabs and pages from data, staying on the page that was showing.
      */

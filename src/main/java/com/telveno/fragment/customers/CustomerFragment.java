@@ -69,6 +69,12 @@ public class CustomerFragment extends Fragment implements UPdateBlockCount {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uPdateBlockCount == this) uPdateBlockCount = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Fetches on every resume. The first reply builds the pager and later replies refresh the

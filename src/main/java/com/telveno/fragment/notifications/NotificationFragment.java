@@ -88,6 +88,12 @@ public class NotificationFragment extends Fragment implements CallCalenderApi, N
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (callCalenderApi == this) callCalenderApi = null;
+    }
+
     /**
      * Builds a fresh adapter on each successful load, replacing the previous list entirely.
      */
