@@ -493,7 +493,7 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
                         if (cancelBooking) {
                             cancelBooking = false;
                             binding.rvFieldsTop.smoothScrollToPosition(editedDay);
-                        } else if (calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+                        } else if (calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
                             binding.rvFieldsTop.smoothScrollToPosition(currentDayV + 3);
                         }
                     }
@@ -597,6 +597,8 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onResponse(Call<GetBooking> call, Response<GetBooking> response) {
                     LoadingBox.dismissLoadingDialog();
+                    if (getActivity() == null || getView() == null)
+                        return;
                     if (response.isSuccessful()) {
                         getBooking = response.body();
                         if (setData)
@@ -630,6 +632,11 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
                 }
             });
         } else {
+            // With no connection the month step taken before the call is undone as well.
+            if (calPlusMinus == -1)
+                calendar.add(Calendar.MONTH, 1);
+            else if (calPlusMinus == 1)
+                calendar.add(Calendar.MONTH, -1);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }
@@ -806,11 +813,13 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
 
     /**
      * Builds list (the sorted time rows) and daysList (one row of cells per day) off the main
-     * thread. Both are fragment fields that setDayData() reads after onPostExecute. Any exception
-     * is only printed, so a partly built grid can still be drawn.
+     * thread, in the task's own lists. onPostExecute hands them to the fragment fields that
+     * setDayData() reads. Any exception is only printed, so a partly built grid can still be drawn.
      */
     private class AsyncTaskRunner extends AsyncTask<String, String, String> {
         private String resp;
+        private ArrayList<DayLIst> daysList = new ArrayList<>();
+        private ArrayList<String> list = new ArrayList<>();
 
         @Override
         protected String doInBackground(String... params) {
@@ -923,8 +932,12 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
             // execution of result of Long time consuming operation
             if (LoadingBox.isDialogShowing())
                 LoadingBox.dismissLoadingDialog();
+            if (getActivity() == null || getView() == null)
+                return;
             // Runs on the main thread, where the views built from list and daysList can be
             // touched.
+            CurrentCopy1Fragment.this.daysList = daysList;
+            CurrentCopy1Fragment.this.list = list;
             setDayData();
         }
 

@@ -490,6 +490,12 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
             });
 
         } else {
+            // With no connection the month step taken before the call is undone as well.
+            if (calPlusMinus == -1) {
+                calendar.add(Calendar.MONTH, 1);
+            } else if (calPlusMinus == 1) {
+                calendar.add(Calendar.MONTH, -1);
+            }
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }

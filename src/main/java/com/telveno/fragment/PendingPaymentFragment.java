@@ -609,7 +609,11 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
             RestClient.getModalApiService(getActivity()).apiGetBookings(getArguments().getString("fieldId"), calendar.getTimeInMillis() + "").enqueue(new Callback<GetBooking>() {
                 @Override
                 public void onResponse(Call<GetBooking> call, final Response<GetBooking> response) {
-
+                    if (getActivity() == null || getView() == null)
+                    {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful())
                     {
                         getBooking = response.body();
@@ -960,6 +964,10 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
             if (LoadingBox.isDialogShowing())
             {
                 LoadingBox.dismissLoadingDialog();
+            }
+            if (getActivity() == null || getView() == null)
+            {
+                return;
             }
             PendingPaymentFragment.this.daysList.clear();
             PendingPaymentFragment.this.daysList.addAll(daysList);
