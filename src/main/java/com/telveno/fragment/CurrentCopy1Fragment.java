@@ -101,8 +101,9 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
     };
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered once, so the calendar still closes while the booking screens cover it.
         getActivity().registerReceiver(broadcastReceiver,new IntentFilter("killIt"));
     }
 
