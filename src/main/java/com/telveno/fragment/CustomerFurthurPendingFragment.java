@@ -745,10 +745,11 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
         }
 
 
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so a day past the month's end rolls into the next
-            // month instead of throwing. The day set here persists into the next call.
-            calendar.set(Calendar.DAY_OF_MONTH, date);
+            // month instead of throwing. The day is set on a copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DAY_OF_MONTH, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -756,9 +757,9 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
         // languageID must be non-null. "EN" gives English weekday names, and any other value gives
         // Arabic (Saudi Arabia) names.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
 
         // refundId must be non-null. The extra is added only when refundId is non-empty.

@@ -790,11 +790,12 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
             data.availableSlot.addAll(timeList);
         }
 
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so an out-of-range day rolls over instead of
-            // throwing. For example, day 32 in January becomes February 1. The change stays on the
-            // shared calendar.
-            calendar.set(Calendar.DATE, date);
+            // throwing. For example, day 32 in January becomes February 1. The change is made on a
+            // copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DATE, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -802,9 +803,9 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         // Only "EN", in any case, gives English weekday names; every other language ID gives
         // Arabic (Saudi Arabia). languageID must be non-null.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            data.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
 
         // refundId must be non-null; an empty string means no refund extra is added.

@@ -655,19 +655,20 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
             ArrayList<String> slotList = new ArrayList<>();
             avaialableCalData1.availableSlot.addAll(slotList);
         }
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so a day past the month's end rolls into the next
             // month.
-            calendar.set(Calendar.DATE, date);
+            dayCalendar.set(Calendar.DATE, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The weekday name is English for language "EN" and Arabic (Saudi Arabia) for any other
         // language.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            avaialableCalData1.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            avaialableCalData1.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            avaialableCalData1.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            avaialableCalData1.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
         intent.putExtra("avaialableCalData", GeneralFunctions.getJSONFromOBJ(avaialableCalData1));
         if (!refundId.isEmpty()) {
