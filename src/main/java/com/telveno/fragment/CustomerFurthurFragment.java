@@ -574,6 +574,7 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed),
                     getResources().getString(R.string.network_error), "Error");
         }

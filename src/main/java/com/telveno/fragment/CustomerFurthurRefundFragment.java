@@ -566,6 +566,7 @@ public class CustomerFurthurRefundFragment extends Fragment implements AddFilerS
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }

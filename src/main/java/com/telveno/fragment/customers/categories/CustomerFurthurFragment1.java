@@ -407,6 +407,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }
