@@ -650,10 +650,11 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
             apiGetCustomer(true, false, "");
         } else {
             for (int i = 0; i < received.customers.size(); i++) {
-                // Every entry whose field name matches starts its own filtered request; if nothing
+                // The first entry whose field name matches starts one filtered request; if nothing
                 // matches, no request is sent.
                 if (received.customers.get(i).fieldName.equalsIgnoreCase(all)) {
                     apiGetCustomer(true, true, received.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
