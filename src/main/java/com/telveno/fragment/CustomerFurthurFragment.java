@@ -354,9 +354,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     }
                 } else if (!month && fromto) {
                     int year = yearPicker.getCurrentYear();
-                    // Re-picking the current from year always passes. Otherwise, a from year after
-                    // the to year is rejected.
-                    if (year != currentYear && year > toYear) {
+                    // Re-picking the current from year passes. Otherwise, a from year after the to
+                    // year is rejected, and so is the to year itself while the from month is after
+                    // the to month.
+                    if ((year != currentYear && year > toYear) || (year == toYear && currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         currentYear = yearPicker.getCurrentYear();
@@ -365,9 +366,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     }
                 } else {
                     int year = yearPicker.getCurrentYear();
-                    // Re-picking the current to year always passes. Otherwise, a to year before
-                    // the from year is rejected.
-                    if (year != toYear && year < currentYear) {
+                    // Re-picking the current to year passes. Otherwise, a to year before the from
+                    // year is rejected, and so is the from year itself while the to month is before
+                    // the from month.
+                    if ((year != toYear && year < currentYear) || (year == currentYear && toMonth < currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
