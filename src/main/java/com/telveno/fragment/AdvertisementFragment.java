@@ -125,7 +125,7 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
 
                 if (tabPosition == 0) {
                     list.add(getString(R.string.all));
-                    for (int i = 0; i < data.active.advertisements.size(); i++) {
+                    for (int i = 0; data.active != null && i < data.active.advertisements.size(); i++) {
                         if (!list.contains(data.active.advertisements.get(i).fieldName)) {
                             list.add(data.active.advertisements.get(i).fieldName);
                         }
@@ -134,7 +134,7 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
 
 
                     list.add(getString(R.string.all));
-                    for (int i = 0; i < data.past.advertisements.size(); i++) {
+                    for (int i = 0; data.past != null && i < data.past.advertisements.size(); i++) {
                         if (!list.contains(data.past.advertisements.get(i).fieldName)) {
                             list.add(data.past.advertisements.get(i).fieldName);
                         }
@@ -211,7 +211,7 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
 
 
                             list.add(getString(R.string.all));
-                            for (int i = 0; i < response.body().data.active.advertisements.size(); i++) {
+                            for (int i = 0; data.active != null && i < response.body().data.active.advertisements.size(); i++) {
                                 if (!list.contains(response.body().data.active.advertisements.get(i).fieldName)) {
                                     list.add(response.body().data.active.advertisements.get(i).fieldName);
                                 }
@@ -220,7 +220,7 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
 
 
                             list.add(getString(R.string.all));
-                            for (int i = 0; i < response.body().data.past.advertisements.size(); i++) {
+                            for (int i = 0; data.past != null && i < response.body().data.past.advertisements.size(); i++) {
                                 if (!list.contains(response.body().data.past.advertisements.get(i).fieldName)) {
                                     list.add(response.body().data.past.advertisements.get(i).fieldName);
                                 }
