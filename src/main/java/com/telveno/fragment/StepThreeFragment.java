@@ -527,10 +527,11 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
                                 result2 = 2;
                             }
                         } else {
-                            // Whole days between the two dates. A start on the 1st and an end on
-                            // the 5th gives 4 days, which is under 6 and is rejected.
+                            // Whole days between the two dates, rounded so a daylight-saving hour
+                            // does not change the count. A start on the 1st and an end on the 5th
+                            // gives 4 days, which is under 6 and is rejected.
                             long difference = todate.getTime() - fromdate.getTime();
-                            long intArray = difference / (24 * 60 * 60 * 1000);
+                            long intArray = Math.round((double) difference / (24 * 60 * 60 * 1000));
                             if (intArray < 6) {
                                 if (slotStarrt == 1) {
                                     result1 = 2;
