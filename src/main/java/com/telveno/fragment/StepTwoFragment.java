@@ -194,7 +194,9 @@ public class StepTwoFragment extends Fragment implements View.OnClickListener {
                         data = data + amenityDatasList.get(i).en + ", ";
                     }
 
-                    dataCreateField.amenities.add(amenityDatasList.get(i).id);
+                    if (!dataCreateField.amenities.contains(amenityDatasList.get(i).id)) {
+                        dataCreateField.amenities.add(amenityDatasList.get(i).id);
+                    }
                 }
             }
             // When nothing is ticked the summary stays "", so there is no substring on a short
