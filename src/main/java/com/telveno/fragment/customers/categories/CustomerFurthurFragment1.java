@@ -457,12 +457,14 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
                 ArrayList<String> gg = new ArrayList<>();
                 data.availableSlot.addAll(gg);
             }
+            // The day is set on a copy, so the calendar keeps its month for later bookings.
+            Calendar dayCalendar = (Calendar) calendar.clone();
             try
 
             {
                 // The month argument is used as the day of month here, the same value stored in
                 // data.date.
-                calendar.set(Calendar.DATE, month);
+                dayCalendar.set(Calendar.DATE, month);
             } catch (
                     Exception e) {
                 e.printStackTrace();
@@ -471,7 +473,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
             // whatever the device language.
             data.weekDay =
 
-                    new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+                    new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } catch (
                 Exception e) {
             e.printStackTrace();

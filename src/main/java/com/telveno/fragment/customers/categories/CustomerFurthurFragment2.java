@@ -64,7 +64,7 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
     public static CallCalenderApi callCalenderApi;
     private int currentYear;
     private int currentMonth;
-    private Calendar calendar;
+    private Calendar calendar = Calendar.getInstance();
     private int toYear;
     private int toMonth;
     private  com.telveno.pojo.payment.Data dataP = new com.telveno.pojo.payment.Data();
@@ -433,14 +433,16 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
                 ArrayList<String>  list = new ArrayList<>();
                 data.availableSlot.addAll(list);
             }
+            // The day is set on a copy, so the calendar keeps its month for later bookings.
+            Calendar dayCalendar = (Calendar) calendar.clone();
             try {
-                calendar.set(Calendar.DAY_OF_MONTH, date);
+                dayCalendar.set(Calendar.DAY_OF_MONTH, date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Formatting with Locale.ENGLISH gives English day names, for example "Monday",
             // whatever the device language.
-            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
