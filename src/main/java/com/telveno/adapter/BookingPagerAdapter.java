@@ -667,7 +667,7 @@ public class BookingPagerAdapter extends PagerAdapter implements NotifyAdapter
                     try
                     {
                         tvName.setText(data.bookedBy.fullName);
-                        if (("" + data.bookedBy.mobileNo.charAt(0)).equalsIgnoreCase("0"))
+                        if (data.bookedBy.mobileNo.startsWith("0"))
                         {
                             data.bookedBy.mobileNo = data.bookedBy.mobileNo.substring(1);
                         }
