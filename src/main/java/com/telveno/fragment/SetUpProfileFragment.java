@@ -164,7 +164,7 @@ public class SetUpProfileFragment extends Fragment implements View.OnClickListen
                 // The spinner's first entry is a placeholder, so choosing it resets countryId to
                 // the "-1" sentinel and clears the city list to its placeholder alone.
                 if (((String) binding.spState.getSelectedItem())
-                        .equalsIgnoreCase(getResources().getString(R.string.select_state))) {
+                        .equalsIgnoreCase(getResources().getString(R.string.select_country))) {
                     countryId = "-1";
                     citySpinner(null);
                 } else {
