@@ -104,7 +104,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
                 public void onClick(View view) {
                     // Only a tap on the card explains the inactive state with a popup. Edit and
                     // calendar taps on inactive fields just return.
-                    if (!fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
                         showFieldInActivePopup();
                         return;
                     }
@@ -118,7 +118,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
             binding.ivEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (!fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
                         return;
                     }
 
