@@ -202,11 +202,11 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
     }
 
     /**
-     * Formats in the default time zone and locale.
+     * Formats in the default time zone and the English locale.
      */
     private String getDate(long milliSeconds, String dateFormat) {
         // Create a DateFormatter object for displaying date in specified format.
-        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat);
+        SimpleDateFormat formatter = new SimpleDateFormat(dateFormat, Locale.ENGLISH);
 
         // Create a calendar object that will convert the date and time value in milliseconds to date.
         Calendar calendar = Calendar.getInstance();
