@@ -246,6 +246,7 @@ public class NotificationAdpter extends RecyclerView.Adapter<NotificationAdpter.
                     } else {
                         viewHolder.binding.tvDetails.setText(object.message.en + " " + context.getString(R.string.for1));
                     }
+                    viewHolder.binding.tvNamec.setVisibility(View.VISIBLE);
                     viewHolder.binding.tvNamec.setText("@ " + object.groundId.name);
                     viewHolder.binding.ivUserc.setVisibility(View.GONE);
                     viewHolder.binding.tvTime.setText(setTimeLap(object.timeStamp));
