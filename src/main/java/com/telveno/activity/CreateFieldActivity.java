@@ -52,6 +52,18 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         init();
+        // A recreated screen keeps the restored steps, and the header is redrawn to match them.
+        if (bundle != null) {
+            for (int i = bundle.getInt("count", 0); i > 0; i--) {
+                doSomething();
+            }
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("count", count);
     }
 
     @Override
@@ -90,7 +102,8 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
                 bundle.putString("field", GeneralFunctions.getJSONFromOBJ(field));
                 stepOneFragment.setArguments(bundle);
                 // Put on the back stack so that onBackPressed can pop it.
-                getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
+                if (getSupportFragmentManager().findFragmentById(R.id.frame) == null)
+                    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
                 activityCraetebookingBinding.tvTitle.setText(R.string.edit_a_field);
             } else {
                 StepOneFragment stepOneFragment = new StepOneFragment();
@@ -100,7 +113,8 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
                 }
                 bundle.putBoolean("edit", false);
                 stepOneFragment.setArguments(bundle);
-                getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
+                if (getSupportFragmentManager().findFragmentById(R.id.frame) == null)
+                    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
                 activityCraetebookingBinding.tvTitle.setText(R.string.create_a_field);
             }
         }
@@ -130,7 +144,8 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
                     bundle.putBoolean("edit", true);
                     bundle.putString("field", GeneralFunctions.getJSONFromOBJ(field));
                     stepOneFragment.setArguments(bundle);
-                    getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
+                    if (getSupportFragmentManager().findFragmentById(R.id.frame) == null)
+                        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.frame, stepOneFragment, "").addToBackStack("StepOneFragment").commit();
                     activityCraetebookingBinding.tvTitle.setText(R.string.edit_a_field);
                 }
                 // Dismisses the loader only if this call showed it.
