@@ -217,6 +217,8 @@ public class BookingJobsTest extends ServerTestSupport {
         View summary = toSummary(edit);
         assertEquals("6:30 pm", text(summary, R.id.tvTimeValue));
         assertEquals("0", text(summary, R.id.etCashCollect));
+        // nothing is paid yet, so the whole price remains
+        assertEquals("SAR 300.0", text(summary, R.id.remainingAmount));
         summary.findViewById(R.id.rbFullAmt).performClick();
         Dialog receipt = confirm(summary);
         ((CheckBox) receipt.findViewById(R.id.rbNO)).setChecked(true);

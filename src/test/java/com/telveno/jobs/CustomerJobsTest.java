@@ -238,14 +238,15 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertTrue(texts(screen, R.id.tvDateTime).get(0).endsWith("5:00 pm"));
     }
 
-    /** Job 41's refused ranges, in the received and in-progress tabs: a to-month before the from-month, a to-year before the from-year. */
+    /** Job 41's refused ranges, in the four payment tabs: a to-month before the from-month, a to-year before the from-year, a year that turns the range round. */
     @Test
     public void paymentRangeRefusesInvalidMonthsAndYears() {
         HomeActivity home = logInAsOwner();
         openPayments(home);
         int year = Calendar.getInstance().get(Calendar.YEAR);
         String december = "December " + year + " December " + year;
-        for (Class<? extends Fragment> c : Arrays.asList(CustomerFurthurFragment.class, CustomerFurthurProgressFragment.class)) {
+        for (Class<? extends Fragment> c : Arrays.asList(CustomerFurthurFragment.class, CustomerFurthurPendingFragment.class,
+                CustomerFurthurProgressFragment.class, CustomerFurthurRefundFragment.class)) {
             View tab = view(home, c);
             pick(tab, R.id.toMonth, 12);
             pick(tab, R.id.fromMonth, 12);   // one month at both ends is a valid range
@@ -256,6 +257,15 @@ public class CustomerJobsTest extends ServerTestSupport {
             pick(tab, R.id.toYear, year - 1);
             expect("Please select a valid year", () -> snack(home));
             assertEquals(december, range(tab));
+            // December to January of the next year: neither end may then move to the other's year
+            pick(tab, R.id.toYear, year + 1);
+            pick(tab, R.id.toMonth, 1);
+            String yearEnd = "December " + year + " January " + (year + 1);
+            assertEquals(yearEnd, range(tab));
+            pick(tab, R.id.toYear, year);
+            assertEquals(yearEnd, range(tab));
+            pick(tab, R.id.fromYear, year + 1);
+            assertEquals(yearEnd, range(tab));
         }
     }
 

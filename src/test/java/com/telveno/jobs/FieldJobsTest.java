@@ -364,6 +364,14 @@ public class FieldJobsTest extends ServerTestSupport {
 
         View three = step(edit, StepThreeFragment.class);
         RecyclerView rows = three.findViewById(R.id.rvSlot);
+        // an evening start and then a morning one: each day lists 8 am to 9 pm once
+        row(rows, 0).findViewById(R.id.rvStartTime).performClick();
+        pickTime(18);
+        row(rows, 0).findViewById(R.id.rvStartTime).performClick();
+        pickTime(8);
+        waitFor("the day's slots", () -> page(row(rows, 0).findViewById(R.id.viewPager)) != null);
+        RecyclerView sunday = page(row(rows, 0).findViewById(R.id.viewPager)).findViewById(R.id.rvSlot);
+        assertEquals(14, sunday.getAdapter().getItemCount());
         EditText price = row(rows, 0).findViewById(R.id.etComPrice), down = row(rows, 0).findViewById(R.id.etDownpayment);
         price.setText("");
         three.findViewById(R.id.tvNext).performClick();

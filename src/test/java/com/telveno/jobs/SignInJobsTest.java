@@ -30,15 +30,21 @@ import com.telveno.fragment.VerifyOTPFragment;
 import com.telveno.sharedpreferences.Prefs;
 import com.telveno.sharedpreferences.UserData;
 import com.telveno.utils.GeneralFunctions;
+import com.telveno.utils.LoadingBox;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +87,24 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals(splash.getString(R.string.version_normal), text(normal, R.id.text));
         normal.findViewById(R.id.cancel).performClick();
         screen(AboutAppFragment.class);
+
+        // closing the suggestion by a tap beside it goes on as well
+        splash = launchApp();
+        updateDialog().findViewById(R.id.rv).performClick();
+        screen(LoginFragment.class);
+    }
+
+    /** Back during the splash delay leaves the app: the screen meant to follow does not open later. */
+    @Test
+    public void leavingDuringTheSplashDelayOpensNothing() {
+        logInAsOwner();
+        ActivityController<SplashScreenActivity> launch = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        splash = launch.get();
+        waitFor("the launch requests", () -> !LoadingBox.isDialogShowing());
+        assertNull(shadowOf(splash).peekNextStartedActivity());
+        launch.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(splash).peekNextStartedActivity());
     }
 
     @Test
