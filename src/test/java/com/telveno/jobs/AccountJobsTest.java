@@ -59,7 +59,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, jobs 9-16: profile set-up, edit profile, password, language, report, help, web pages, logout. */
+/** Profile set-up, edit profile, password, language, report, help, web pages, logout. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountJobsTest extends ServerTestSupport {
     /** Spinners notify a selection once, after layout, as on a device (not also at once, as Robolectric's shadow does). */

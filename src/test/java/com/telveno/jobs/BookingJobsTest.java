@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 26-31: a field's calendar, quick and detailed bookings, the order summary, receipts, edits. */
+/** A field's calendar, quick and detailed bookings, the order summary, receipts, edits. */
 public class BookingJobsTest extends ServerTestSupport {
     private static final LocalDate TODAY = LocalDate.now();
 

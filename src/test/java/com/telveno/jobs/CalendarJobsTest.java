@@ -42,10 +42,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 11, jobs 32-37: a day's bookings, cancelling, requests, pending payments, a customer's bookings, recurring dates. */
+/** A day's bookings, cancelling, requests, pending payments, a customer's bookings, recurring dates. */
 public class CalendarJobsTest extends ServerTestSupport {
-
-    // ---- job 32
 
     @Test
     public void aDaysBookingsHaveOneTabPerSlotAndSortByAmountOrCustomer() {
@@ -81,8 +79,6 @@ public class CalendarJobsTest extends ServerTestSupport {
         assertTrue(t.toString(), t.contains("Omar Nasser") && !t.contains("Samir Haddad"));
     }
 
-    // ---- job 33
-
     @Test
     public void aCancelledBookingLeavesTheCalendarWithARefundUnlessCash() {
         LocalDate today = LocalDate.now(), tomorrow = today.plusDays(1);
@@ -111,8 +107,6 @@ public class CalendarJobsTest extends ServerTestSupport {
         showMonth(cur, tomorrow);
         assertEquals("", cell(cur, tomorrow, "6:00 PM").getText().toString());
     }
-
-    // ---- job 34
 
     @Test
     public void aRequestAcceptedOrDeclinedLeavesPending() {
@@ -145,8 +139,6 @@ public class CalendarJobsTest extends ServerTestSupport {
             assertEquals(-1, labelIndex(p, row == 0 ? "7:00 PM" : "8:00 PM"));
         }
     }
-
-    // ---- job 35
 
     @Test
     public void theRemainingAmountReceivedLeavesPendingPayments() {
@@ -186,8 +178,6 @@ public class CalendarJobsTest extends ServerTestSupport {
         assertTrue(texts(cal).contains("SAR 150.0"));
     }
 
-    // ---- job 36
-
     @Test
     public void aCustomersBookingListOpensOneBookingsDetails() {
         HomeActivity home = logInAsOwner();
@@ -214,8 +204,6 @@ public class CalendarJobsTest extends ServerTestSupport {
         assertTrue(t.toString(), t.contains("Booking details") && t.contains("+966511111111") && t.contains("SAR 200.0"));
         assertFalse(page.findViewById(R.id.pendinglayout).isShown());
     }
-
-    // ---- job 37
 
     @Test
     public void aRecurringBookingShowsItsDates() {

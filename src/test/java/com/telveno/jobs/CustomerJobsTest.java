@@ -57,11 +57,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38-42: customers (app / manual / blocked), a customer's bookings, blocking players, payments, notifications. */
+/** Customers (app / manual / blocked), a customer's bookings, blocking players, payments, notifications. */
 @Config(qualifiers = "w411dp-h3000dp")
 public class CustomerJobsTest extends ServerTestSupport {
 
-    /** Job 38: tab counts from the server, filter as typed, call, pull to refresh. */
+    /** Tab counts from the server, filter as typed, call, pull to refresh. */
     @Test
     public void customersTabsFilterCallAndRefresh() throws Exception {
         HomeActivity home = openCustomers();
@@ -93,7 +93,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertEquals("+966544444444", number(app, "Fahad Salem").getText().toString());
     }
 
-    /** Job 39: a customer's row opens their bookings; a booking opens its details. */
+    /** A customer's row opens their bookings; a booking opens its details. */
     @Test
     public void customerBookingsAndDetails() {
         HomeActivity home = openCustomers();
@@ -112,7 +112,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertTrue(texts(screen, R.id.tvDateTime).get(0).endsWith("6:00 pm"));
     }
 
-    /** Job 40: find a player, block him (cancelling and refunding his bookings), unblock from the results and from the list. */
+    /** Find a player, block him (cancelling and refunding his bookings), unblock from the results and from the list. */
     @Test
     public void blockAndUnblockPlayers() {
         HomeActivity home = openCustomers();
@@ -147,7 +147,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertEquals("Block", addButton(results, "Fahad Salem").getText().toString());
     }
 
-    /** Job 40's harmless mistakes: an empty search, and a search that finds nobody. */
+    /** A player search's harmless mistakes: an empty search, and a search that finds nobody. */
     @Test
     public void playerSearchRefusesEmptyAndReportsNoneFound() {
         HomeActivity home = openCustomers();
@@ -159,7 +159,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertEquals(View.GONE, blocked.findViewById(R.id.recycleViewSearch).getVisibility());
     }
 
-    /** Job 41: the four payment tabs over a month range, a recurring booking's dates, refresh, the field filter, a booking's details. */
+    /** The four payment tabs over a month range, a recurring booking's dates, refresh, the field filter, a booking's details. */
     @Test
     public void paymentsByRangeFilterDatesAndDetails() throws Exception {
         HomeActivity home = logInAsOwner();
@@ -238,7 +238,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertTrue(texts(screen, R.id.tvDateTime).get(0).endsWith("5:00 pm"));
     }
 
-    /** Job 41's refused ranges, in the four payment tabs: a to-month before the from-month, a to-year before the from-year, a year that turns the range round. */
+    /** The payment range's refusals, in the four payment tabs: a to-month before the from-month, a to-year before the from-year, a year that turns the range round. */
     @Test
     public void paymentRangeRefusesInvalidMonthsAndYears() {
         HomeActivity home = logInAsOwner();
@@ -269,11 +269,11 @@ public class CustomerJobsTest extends ServerTestSupport {
         }
     }
 
-    /** Job 42: the list and its dot, call the sender, his photo, a card's booking (after a payment's details), accept, slots card. */
+    /** The list and its dot, call the sender, his photo, a card's booking (after a payment's details), accept, slots card. */
     @Test
     public void notificationsDotCallPhotoBookingAcceptAndSlots() throws Exception {
         HomeActivity home = logInAsOwner();
-        // a payment's details first: the booking card must not borrow that screen's state (seam S1)
+        // a payment's details first: the booking card must not borrow that screen's state
         openPayments(home);
         view(home, CustomerFurthurFragment.class).findViewById(R.id.recycleView).findViewById(R.id.rlPayment).performClick();
         assertTrue(shadowOf(home).getNextStartedActivity().getComponent().getClassName().endsWith("BookinDetailPage"));
@@ -315,7 +315,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertEquals("Edit a field", texts(edit, R.id.tvTitle).get(0));
     }
 
-    /** Job 42: rejecting a request, first thinking better of it, then with a remark. */
+    /** Rejecting a request, first thinking better of it, then with a remark. */
     @Test
     public void rejectRequestWithRemark() {
         HomeActivity home = logInAsOwner();
@@ -338,7 +338,7 @@ public class CustomerJobsTest extends ServerTestSupport {
         assertTrue(server.sent().contains("to +966544444444: Your booking request for 8:00 pm was declined: Pitch closed for repairs"));
     }
 
-    /** Job 42: rejecting a request without a remark. */
+    /** Rejecting a request without a remark. */
     @Test
     public void rejectRequestWithoutRemark() {
         HomeActivity home = logInAsOwner();

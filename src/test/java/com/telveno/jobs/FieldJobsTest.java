@@ -62,7 +62,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class FieldJobsTest extends ServerTestSupport {
 
-    /** Job 22: the seeded field's details, its media, amenities, description, reviews and actions. */
+    /** The seeded field's details, its media, amenities, description, reviews and actions. */
     @Test
     public void fieldDetails() {
         HomeActivity home = logInAsOwner();
@@ -129,7 +129,7 @@ public class FieldJobsTest extends ServerTestSupport {
         assertTrue(shadowOf(details).getNextStartedActivity().getDataString().startsWith("geo:24.7136,46.6753"));
     }
 
-    /** Job 23: a new field through the four steps; the list reloads with it and the server holds what was entered. */
+    /** A new field through the four steps; the list reloads with it and the server holds what was entered. */
     @Test
     public void createField() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -240,7 +240,7 @@ public class FieldJobsTest extends ServerTestSupport {
         assertEquals("180 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\"]", s(week.get(5).getAsJsonObject(), "price") + " " + week.get(5).getAsJsonObject().get("slots"));
     }
 
-    /** Job 24: editing a field opens the wizard prefilled; a booked slot can't be unticked, a free one can; the update is saved. */
+    /** Editing a field opens the wizard prefilled; a booked slot can't be unticked, a free one can; the update is saved. */
     @Test
     public void editField() throws Exception {
         HomeActivity home = logInAsOwner();
@@ -293,7 +293,7 @@ public class FieldJobsTest extends ServerTestSupport {
         assertEquals("220 [\"4:00 pm\",\"5:00 pm\",\"6:00 pm\",\"7:00 pm\",\"8:00 pm\"]", s(day, "price") + " " + day.get("slots"));
     }
 
-    /** Job 25: from a SLOTS_UPDATED notification the wizard opens at that field's slots; they are redone and saved. */
+    /** From a SLOTS_UPDATED notification the wizard opens at that field's slots; they are redone and saved. */
     @Test
     public void redoSlotsFromNotification() throws Exception {
         HomeActivity home = logInAsOwner();

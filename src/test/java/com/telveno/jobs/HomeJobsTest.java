@@ -83,7 +83,7 @@ public class HomeJobsTest extends ServerTestSupport {
         return shadowOf(((ImageView) home.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
-    /** Job 17: header and drawer show the owner; the tabs and drawer items open their screens. */
+    /** Header and drawer show the owner; the tabs and drawer items open their screens. */
     @Test
     public void homeShellShowsOwnerAndOpensEveryScreen() {
         HomeActivity home = logInAsOwner();
@@ -139,7 +139,7 @@ public class HomeJobsTest extends ServerTestSupport {
         return f == null ? null : f.getClass();
     }
 
-    /** Job 18: drawer → Profile shows the stored owner. */
+    /** Drawer → Profile shows the stored owner. */
     @Test
     public void profileShowsStoredOwner() {
         HomeActivity home = logInAsOwner();
@@ -193,7 +193,7 @@ public class HomeJobsTest extends ServerTestSupport {
         return t.isEmpty() ? null : t.get(t.size() - 1);
     }
 
-    /** Job 19: a cash-payment reminder push, accepted, marks the booking paid: it shows under received payments. */
+    /** A cash-payment reminder push, accepted, marks the booking paid: it shows under received payments. */
     @Test
     public void paymentReminderPushConfirmsTheCash() {
         logInAsOwner();
@@ -209,7 +209,7 @@ public class HomeJobsTest extends ServerTestSupport {
         ViewPager payments = onPage(home, PaymentFragment.class).findViewById(R.id.viewPager);
         waitFor("received payments", () -> frame(home) && texts(page(payments), R.id.fieldName).contains("Desert Star Stadium"));
 
-        // job 20: the spinner lists the owner's fields and narrows the received payments to the pick
+        // the spinner lists the owner's fields and narrows the received payments to the pick
         Spinner spinner = home.findViewById(R.id.spChooseField);
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(3, spinner.getCount());
@@ -234,7 +234,7 @@ public class HomeJobsTest extends ServerTestSupport {
         assertEquals("Only a booking that stands can be paid", snack(again));
     }
 
-    /** Job 19: a pay-on-site request push: approve it, or decline it with a remark; the players are told. */
+    /** A pay-on-site request push: approve it, or decline it with a remark; the players are told. */
     @Test
     public void zeroPaymentPushApprovesOrDeclinesTheRequest() {
         HomeActivity first = logInAsOwner();
@@ -289,7 +289,7 @@ public class HomeJobsTest extends ServerTestSupport {
         waitFor("the pick to apply", () -> frame(home) && !LoadingBox.isDialogShowing());
     }
 
-    /** Job 20: the toolbar's field spinner lists the fields of the open adverts / contracts list and filters it. */
+    /** The toolbar's field spinner lists the fields of the open adverts / contracts list and filters it. */
     @Test
     public void fieldSpinnerFiltersAdvertsAndContracts() {
         HomeActivity home = logInAsOwner();
@@ -324,7 +324,7 @@ public class HomeJobsTest extends ServerTestSupport {
         }
     }
 
-    /** Job 21: my fields: a card per field with its picture, name, price and slot length, and rating. */
+    /** My fields: a card per field with its picture, name, price and slot length, and rating. */
     @Test
     public void myFieldsListsACardPerField() {
         HomeActivity home = logInAsOwner();
@@ -340,7 +340,7 @@ public class HomeJobsTest extends ServerTestSupport {
     }
 
     /**
-     * Job 21: a new owner (signed up on the server, no contract yet) with one field, a video: it is listed with the video
+     * A new owner (signed up on the server, no contract yet) with one field, a video: it is listed with the video
      * mark and greyed out, its notice shows on a tap, and its calendar opens by itself once.
      */
     @Test

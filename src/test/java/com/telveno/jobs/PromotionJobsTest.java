@@ -54,11 +54,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 43-46: promotions tab and wizard, advert stats, contract management (a tall screen shows whole lists). */
+/** Promotions tab and wizard, advert stats, contract management (a tall screen shows whole lists). */
 @Config(qualifiers = "w360dp-h1600dp")
 public class PromotionJobsTest extends ServerTestSupport {
 
-    /** Job 43: both tabs listed from the server; edit opens the wizard prefilled; delete after confirming reloads. */
+    /** Both tabs listed from the server; edit opens the wizard prefilled; delete after confirming reloads. */
     @Test
     public void promotionsTabListsEditsAndDeletes() {
         HomeActivity home = logInAsOwner();
@@ -86,7 +86,7 @@ public class PromotionJobsTest extends ServerTestSupport {
         assertTrue(texts(tab).contains("Available 1"));
     }
 
-    /** Job 44: a new promotion with image, dates and slots is saved, listed, and its code applies on a kept slot only. */
+    /** A new promotion with image, dates and slots is saved, listed, and its code applies on a kept slot only. */
     @Test
     public void createPromotionWithImageDatesAndSlots() throws Exception {
         HomeActivity home = logInAsOwner();
@@ -142,7 +142,7 @@ public class PromotionJobsTest extends ServerTestSupport {
         assertTrue(call("owner/applyPromo?fieldId=fd1&promoCode=early15&time=4:00%20pm&date=" + ms(sun)).contains("not valid for the 4:00 pm slot"));
     }
 
-    /** Job 44's checks: missing description, percent out of range, no dates, end before start, dates too close. */
+    /** The promotion wizard's checks: missing description, percent out of range, no dates, end before start, dates too close. */
     @Test
     public void promotionWizardRefusesMistakes() {
         HomeActivity home = logInAsOwner();
@@ -175,7 +175,7 @@ public class PromotionJobsTest extends ServerTestSupport {
         assertEquals("", text(wizard, R.id.tvEndDate));
     }
 
-    /** Seam S12: editing a promotion without a code leaves the code empty and saves it without one. */
+    /** Editing a promotion without a code leaves the code empty and saves it without one. */
     @Test
     public void editPromotionWithoutCodeKeepsNoCode() throws Exception {
         LocalDate start = LocalDate.now().plusDays(2);
@@ -203,7 +203,7 @@ public class PromotionJobsTest extends ServerTestSupport {
         assertEquals("[{\"day\":3,\"timeSlot\":\"5:00 pm\"}]", saved.get("slots").toString().replaceAll("\"_id\":\"\\w+\",", ""));
     }
 
-    /** Job 45: active and past adverts with counts and totals; the toolbar spinner filters by field; an ad opens its link. */
+    /** Active and past adverts with counts and totals; the toolbar spinner filters by field; an ad opens its link. */
     @Test
     public void advertStatsFilterAndOpenLink() {
         HomeActivity home = logInAsOwner();
@@ -225,7 +225,7 @@ public class PromotionJobsTest extends ServerTestSupport {
         assertEquals("https://example.com/friday", link.getDataString());
     }
 
-    /** Job 46: active and past contracts with revenue and commission; filter by field; a contract's document opens in the web view. */
+    /** Active and past contracts with revenue and commission; filter by field; a contract's document opens in the web view. */
     @Test
     public void contractsFilterAndViewDocument() {
         HomeActivity home = logInAsOwner();

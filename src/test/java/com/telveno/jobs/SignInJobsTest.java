@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, jobs 1-8: launch, about pager, language, login, forgot password and the first sign-up steps. */
+/** Launch, about pager, language, login, forgot password and the first sign-up steps. */
 public class SignInJobsTest extends ServerTestSupport {
     private SplashScreenActivity splash;
 
