@@ -388,7 +388,7 @@ this.apiLoading=apiLoading;
                 public void onClick(View view) {
                     // -1 is RecyclerView.NO_POSITION, returned while the row is being removed or
                     // laid out. It stops a double tap from removing twice.
-                    if(getAdapterPosition()!=-1){
+                    if(getAdapterPosition()!=RecyclerView.NO_POSITION){
                         slotDataList.remove(getAdapterPosition());
                         // The position is read before the adapter is notified, so it still names
                         // the removed index.
@@ -410,7 +410,7 @@ this.apiLoading=apiLoading;
                         removePercent = binding.etDownpayment.getText().toString().replace("%", "");
                         binding.etDownpayment.setText(removePercent);
                     } else {
-                        if(getAdapterPosition()!=-1) {
+                        if(getAdapterPosition()!=RecyclerView.NO_POSITION) {
                             if (!slotDataList.get(getAdapterPosition()).fixedAmount && !binding.etDownpayment.getText().toString().contains("%")) {
                                 binding.etDownpayment.setText(binding.etDownpayment.getText().toString() + "%");
                             }

@@ -104,7 +104,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
                 public void onClick(View view) {
                     // Only a tap on the card explains the inactive state with a popup. Edit and
                     // calendar taps on inactive fields just return.
-                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || !fields.get(getAdapterPosition()).isActive) {
                         showFieldInActivePopup();
                         return;
                     }
@@ -118,7 +118,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
             binding.ivEdit.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || !fields.get(getAdapterPosition()).isActive) {
                         return;
                     }
 
@@ -135,7 +135,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
             binding.tvCalendar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (getAdapterPosition() == -1 || !fields.get(getAdapterPosition()).isActive) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION || !fields.get(getAdapterPosition()).isActive) {
                         return;
                     }
 
@@ -151,7 +151,7 @@ public class FieldAdapter extends RecyclerView.Adapter<FieldAdapter.ViewHolder> 
 
                     // -1 is RecyclerView.NO_POSITION, returned while the holder is being removed
                     // or is waiting for layout.
-                    if (getAdapterPosition() != -1) {
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
                         Intent intent = new Intent(context, MyCalenderActivity.class);
                         intent.putExtra("field_id", "" + fields.get(getAdapterPosition())._id);
                         // Launching goes through the callback so the host fragment can start the
