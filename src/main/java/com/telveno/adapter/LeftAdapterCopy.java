@@ -302,7 +302,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -371,7 +371,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -448,7 +448,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
