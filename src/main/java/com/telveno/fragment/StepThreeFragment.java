@@ -531,8 +531,8 @@ public class StepThreeFragment extends Fragment implements View.OnClickListener,
                             // does not change the count. A start on the 1st and an end on the 5th
                             // gives 4 days, which is under 6 and is rejected.
                             long difference = todate.getTime() - fromdate.getTime();
-                            long intArray = Math.round((double) difference / (24 * 60 * 60 * 1000));
-                            if (intArray < 6) {
+                            long days = Math.round((double) difference / (24 * 60 * 60 * 1000));
+                            if (days < 6) {
                                 if (slotStarrt == 1) {
                                     result1 = 2;
                                 } else {
