@@ -302,7 +302,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -371,7 +371,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -379,7 +379,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
 
                         // A past manual booking loses only the edit action; details and cancel
                         // stay.
-                        if (date.before(new Date()) && !date.equals(new Date())) {
+                        if (date != null && date.before(new Date()) && !date.equals(new Date())) {
                             tvImage.setVisibility(View.GONE);
                         }
 
@@ -448,7 +448,7 @@ public class LeftAdapterCopy extends RecyclerView.Adapter<LeftAdapterCopy.ViewHo
                             sdf = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
                             SimpleDateFormat timeFormat = new SimpleDateFormat("dd-MMMM-yyyy hh:mm a", Locale.ENGLISH);
                             String neww = sdf.format(date) + " " + list.get(Integer.parseInt(separated[1]));
-                            date = (Date) timeFormat.parse(neww);
+                            date = timeFormat.parse(neww);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -71,8 +71,8 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
     private int currentMonth, currentYear, toMonth, toYear;
     private Calendar calendar;
     /**
-     * These static hooks are reassigned in onCreateView. Callers reach whichever instance created
-     * its view most recently.
+     * These static hooks are reassigned in onCreateView and cleared in onDestroyView. Callers reach
+     * whichever instance created its view most recently, while that view exists.
      */
     public static AddFilerSearch addFilerSearch;
     public static CallCalenderApi callCalenderApi;
@@ -354,9 +354,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     }
                 } else if (!month && fromto) {
                     int year = yearPicker.getCurrentYear();
-                    // Re-picking the current from year always passes. Otherwise, a from year after
-                    // the to year is rejected.
-                    if (year != currentYear && year > toYear) {
+                    // Re-picking the current from year passes. Otherwise, a from year after the to
+                    // year is rejected, and so is the to year itself while the from month is after
+                    // the to month.
+                    if ((year != currentYear && year > toYear) || (year == toYear && currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         currentYear = yearPicker.getCurrentYear();
@@ -365,9 +366,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                     }
                 } else {
                     int year = yearPicker.getCurrentYear();
-                    // Re-picking the current to year always passes. Otherwise, a to year before
-                    // the from year is rejected.
-                    if (year != toYear && year < currentYear) {
+                    // Re-picking the current to year passes. Otherwise, a to year before the from
+                    // year is rejected, and so is the from year itself while the to month is before
+                    // the from month.
+                    if ((year != toYear && year < currentYear) || (year == currentYear && toMonth < currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -503,6 +505,20 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) {
+            addFilerSearch = null;
+        }
+        if (callCalenderApi == this) {
+            callCalenderApi = null;
+        }
+        if (isApprovedS == this) {
+            isApprovedS = null;
+        }
+    }
+
     private void apiGetCustomer(final boolean pfDialog, final boolean filterSearch, String fieldId) {
         GeneralFunctions.hideKeyboard(getActivity());
         if (CheckNetworkConnection.isOnline(getContext())) {
@@ -560,6 +576,7 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed),
                     getResources().getString(R.string.network_error), "Error");
         }
@@ -635,10 +652,11 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
             apiGetCustomer(true, false, "");
         } else {
             for (int i = 0; i < received.customers.size(); i++) {
-                // Every entry whose field name matches starts its own filtered request; if nothing
+                // The first entry whose field name matches starts one filtered request; if nothing
                 // matches, no request is sent.
                 if (received.customers.get(i).fieldName.equalsIgnoreCase(all)) {
                     apiGetCustomer(true, true, received.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
@@ -671,11 +689,12 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
             ArrayList<String> list = new ArrayList<>();
             avaialableCalData.availableSlot.addAll(list);
         }
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so a day past the month's end rolls into the next
             // month instead of throwing. For example, 31 in a 30-day month gives the 1st of the
-            // next month. The change stays on the shared calendar for later calls.
-            calendar.set(Calendar.DATE, date);
+            // next month. The change is made on a copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DATE, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -684,10 +703,10 @@ public class CustomerFurthurFragment extends Fragment implements AddFilerSearch,
         // (Saudi Arabia) names.
         if (userData.languageID.equalsIgnoreCase("EN")) {
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE", Locale.ENGLISH);
-            avaialableCalData.weekDay = sdf.format(calendar.getTime());
+            avaialableCalData.weekDay = sdf.format(dayCalendar.getTime());
         } else {
             SimpleDateFormat sdf = new SimpleDateFormat("EEEE", new Locale("ar", "SA"));
-            avaialableCalData.weekDay = sdf.format(calendar.getTime());
+            avaialableCalData.weekDay = sdf.format(dayCalendar.getTime());
         }
         // A refund id is sent only when one is given.
         if (!s.isEmpty()) {

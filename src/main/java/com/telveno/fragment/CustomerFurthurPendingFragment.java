@@ -223,9 +223,18 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // An "UpdatePaymentPage" broadcast triggers a refresh without the loading box.
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+        if (isApprovedS == this) isApprovedS = null;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // An "UpdatePaymentPage" broadcast triggers a refresh without the loading box. It is
+        // registered once, here, so it also reaches the page while another screen covers it.
         getActivity().registerReceiver(broadcastReceiver, new IntentFilter("UpdatePaymentPage"));
     }
 
@@ -392,8 +401,10 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                     int currentYearC = yearPicker.getCurrentYear();
                     // A from-year later than the to-year is rejected, unless it equals the year
                     // already chosen. For example, with from 2023 and to 2022, re-picking 2023
-                    // passes, but 2024 is refused.
-                    if (currentYearC != currentYear && currentYearC > toYear) {
+                    // passes, but 2024 is refused. The same year as the to-year needs a from-month
+                    // not later than the to-month.
+                    if ((currentYearC != currentYear && currentYearC > toYear)
+                            || (currentYearC == toYear && currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         currentYear = yearPicker.getCurrentYear();
@@ -403,8 +414,10 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                 } else {
                     int currentYearC = yearPicker.getCurrentYear();
                     // A to-year earlier than the from-year is rejected, unless it equals the
-                    // current to-year.
-                    if (currentYearC != toYear && currentYearC < currentYear) {
+                    // current to-year. The same year as the from-year needs a to-month not
+                    // earlier than the from-month.
+                    if ((currentYearC != toYear && currentYearC < currentYear)
+                            || (currentYearC == currentYear && toMonth < currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -612,6 +625,7 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
 
@@ -684,14 +698,15 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
             return;
         }
         customerAdapter.notifyData(search, 1);
-        // The "All" string clears the field filter. Otherwise every pending customer whose
-        // fieldName matches issues its own filtered request, so duplicates cause repeated calls.
+        // The "All" string clears the field filter. Otherwise the first pending customer whose
+        // fieldName matches gives the field for one filtered request.
         if (search.equalsIgnoreCase(getResources().getString(R.string.all))) {
             apiGetCustomer(true, false, "");
         } else {
             for (int i = 0; i < pending.customers.size(); i++) {
                 if (pending.customers.get(i).fieldName.equalsIgnoreCase(search)) {
                     apiGetCustomer(true, true, pending.customers.get(i).fieldId);
+                    break;
                 }
             }
         }
@@ -730,10 +745,11 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
         }
 
 
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so a day past the month's end rolls into the next
-            // month instead of throwing. The day set here persists into the next call.
-            calendar.set(Calendar.DAY_OF_MONTH, date);
+            // month instead of throwing. The day is set on a copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DAY_OF_MONTH, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -741,9 +757,9 @@ public class CustomerFurthurPendingFragment extends Fragment implements AddFiler
         // languageID must be non-null. "EN" gives English weekday names, and any other value gives
         // Arabic (Saudi Arabia) names.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            avaialableCalData.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
 
         // refundId must be non-null. The extra is added only when refundId is non-empty.

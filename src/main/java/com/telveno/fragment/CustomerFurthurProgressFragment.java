@@ -235,6 +235,14 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (addFilerSearch == this) addFilerSearch = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+        if (isApprovedS == this) isApprovedS = null;
+    }
+
     /**
      * Bundle.getInt returns 0 when "setHint" is absent, so a missing value shows the grintaFy
      * list. Any value other than 0 or 1 shows the blocked list.
@@ -415,9 +423,11 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
 
                     int currentYear = yearPicker.getCurrentYear();
 
-                    // A from-year is rejected only when it differs from the current from-year and
-                    // is later than toYear.
-                    if (currentYear != CustomerFurthurProgressFragment.this.currentYear && currentYear > toYear) {
+                    // A from-year is rejected when it differs from the current from-year and is
+                    // later than toYear, or when it equals toYear while the from-month is later
+                    // than the to-month.
+                    if ((currentYear != CustomerFurthurProgressFragment.this.currentYear && currentYear > toYear)
+                            || (currentYear == toYear && CustomerFurthurProgressFragment.this.currentMonth > toMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         CustomerFurthurProgressFragment.this.currentYear = yearPicker.getCurrentYear();
@@ -428,9 +438,11 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
                 } else {
 
                     int currentYear = yearPicker.getCurrentYear();
-                    // A to-year is rejected only when it differs from toYear and is earlier than
-                    // the from-year.
-                    if (currentYear != toYear && currentYear < CustomerFurthurProgressFragment.this.currentYear) {
+                    // A to-year is rejected when it differs from toYear and is earlier than the
+                    // from-year, or when it equals the from-year while the to-month is earlier
+                    // than the from-month.
+                    if ((currentYear != toYear && currentYear < CustomerFurthurProgressFragment.this.currentYear)
+                            || (currentYear == CustomerFurthurProgressFragment.this.currentYear && toMonth < CustomerFurthurProgressFragment.this.currentMonth)) {
                         GeneralFunctions.showSnack(getView(), getString(R.string.valid_year));
                     } else {
                         toYear = yearPicker.getCurrentYear();
@@ -666,6 +678,7 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
             });
 
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed),
                     getResources().getString(R.string.network_error), "Error");
         }
@@ -777,11 +790,12 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
             data.availableSlot.addAll(timeList);
         }
 
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
             // Calendar is lenient by default, so an out-of-range day rolls over instead of
-            // throwing. For example, day 32 in January becomes February 1. The change stays on the
-            // shared calendar.
-            calendar.set(Calendar.DATE, date);
+            // throwing. For example, day 32 in January becomes February 1. The change is made on a
+            // copy, so the shared calendar keeps its month.
+            dayCalendar.set(Calendar.DATE, date);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -789,9 +803,9 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         // Only "EN", in any case, gives English weekday names; every other language ID gives
         // Arabic (Saudi Arabia). languageID must be non-null.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            data.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
 
         // refundId must be non-null; an empty string means no refund extra is added.
@@ -812,11 +826,12 @@ public class CustomerFurthurProgressFragment extends Fragment implements AddFile
         if (fieldId.equalsIgnoreCase(getResources().getString(R.string.all))) {
             apiGetCustomer(true, false, "");
         } else {
-            // Each customer whose field name matches starts its own request, and no match sends
+            // The first customer whose field name matches starts one request, and no match sends
             // nothing. Matching is by fieldName, but the request sends that customer's fieldId.
             for (int i = 0; i < progress.customers.size(); i++) {
                 if (progress.customers.get(i).fieldName.equalsIgnoreCase(fieldId)) {
                     apiGetCustomer(true, true, progress.customers.get(i).fieldId);
+                    break;
                 }
             }
         }

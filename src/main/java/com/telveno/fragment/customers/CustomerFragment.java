@@ -69,6 +69,12 @@ public class CustomerFragment extends Fragment implements UPdateBlockCount {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uPdateBlockCount == this) uPdateBlockCount = null;
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Fetches on every resume. The first reply builds the pager and later replies refresh the
@@ -91,6 +97,12 @@ public class CustomerFragment extends Fragment implements UPdateBlockCount {
         binding.viewPager.setAdapter(new CommonPagerAdapter(getChildFragmentManager(), fragmentsList));
 
         binding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                setUpdatePage = true;
+            }
+        }, 600);
         binding.tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

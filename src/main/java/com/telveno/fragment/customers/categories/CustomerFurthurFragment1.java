@@ -62,7 +62,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
     private FragmentCustomerFurthurNewBinding binding;
     private Data data = new Data();
     private com.telveno.pojo.payment.Data dataP = new com.telveno.pojo.payment.Data();
-    private Calendar calendar;
+    private Calendar calendar = Calendar.getInstance();
     private int toMonth, toYear;
     private int currentMonth, currentYear;
 
@@ -303,6 +303,17 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (uPdateList == this) {
+            uPdateList = null;
+        }
+        if (callCalenderApi == this) {
+            callCalenderApi = null;
+        }
+        super.onDestroyView();
+    }
+
     private void apiBlockList() {
         GeneralFunctions.hideKeyboard(getActivity());
         if (CheckNetworkConnection.isOnline(getContext())) {
@@ -396,6 +407,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }
@@ -445,12 +457,14 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
                 ArrayList<String> gg = new ArrayList<>();
                 data.availableSlot.addAll(gg);
             }
+            // The day is set on a copy, so the calendar keeps its month for later bookings.
+            Calendar dayCalendar = (Calendar) calendar.clone();
             try
 
             {
                 // The month argument is used as the day of month here, the same value stored in
                 // data.date.
-                calendar.set(Calendar.DATE, month);
+                dayCalendar.set(Calendar.DATE, month);
             } catch (
                     Exception e) {
                 e.printStackTrace();
@@ -459,7 +473,7 @@ public class CustomerFurthurFragment1 extends Fragment implements UPdateList, Ca
             // whatever the device language.
             data.weekDay =
 
-                    new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+                    new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } catch (
                 Exception e) {
             e.printStackTrace();

@@ -64,7 +64,7 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
     public static CallCalenderApi callCalenderApi;
     private int currentYear;
     private int currentMonth;
-    private Calendar calendar;
+    private Calendar calendar = Calendar.getInstance();
     private int toYear;
     private int toMonth;
     private  com.telveno.pojo.payment.Data dataP = new com.telveno.pojo.payment.Data();
@@ -76,8 +76,9 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_customer_furthur_new, container, false);
-        // The static hooks always point at the most recently created view of this class. Other
-        // screens reach the fragment through them, so a later instance replaces an earlier one.
+        // The static hooks point at the most recently created view of this class until that view
+        // is destroyed. Other screens reach the fragment through them, so a later instance
+        // replaces an earlier one.
         uPdateList = this;
         callCalenderApi = this;
         // Takes the parent's Data object rather than fetching it. The cast fails if the parent is
@@ -294,6 +295,13 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
         super.onViewCreated(view, savedInstanceState);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (uPdateList == this) uPdateList = null;
+        if (callCalenderApi == this) callCalenderApi = null;
+    }
+
     /**
      * Uses the full customer endpoint but copies only the blocked list into the existing Data. The
      * other tabs' lists are left as they were.
@@ -383,6 +391,7 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
                 }
             });
         } else {
+            binding.swipe.setRefreshing(false);
             new DialogPopup().alertPopup(getActivity(), getResources().getString(R.string.connection_failed), getResources().getString(R.string.network_error), "Error");
         }
     }
@@ -424,14 +433,16 @@ public class CustomerFurthurFragment2 extends Fragment implements UPdateList, Ca
                 ArrayList<String>  list = new ArrayList<>();
                 data.availableSlot.addAll(list);
             }
+            // The day is set on a copy, so the calendar keeps its month for later bookings.
+            Calendar dayCalendar = (Calendar) calendar.clone();
             try {
-                calendar.set(Calendar.DAY_OF_MONTH, date);
+                dayCalendar.set(Calendar.DAY_OF_MONTH, date);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             // Formatting with Locale.ENGLISH gives English day names, for example "Monday",
             // whatever the device language.
-            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } catch (Exception e) {
             e.printStackTrace();
         }
