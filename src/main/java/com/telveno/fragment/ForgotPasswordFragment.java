@@ -108,7 +108,7 @@ public class ForgotPasswordFragment extends Fragment implements View.OnClickList
 
     public static boolean isEmailValid(String email) {
 
-        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$";
+        String expression = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$";
         CharSequence inputStr = email;
 
         Pattern pattern = Pattern.compile(expression, Pattern.CASE_INSENSITIVE);
