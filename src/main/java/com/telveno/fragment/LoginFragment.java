@@ -268,6 +268,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
             RestClient.getModalApiService(getActivity()).apiLogin(map).enqueue(new Callback<RegisterPojo>() {
                 @Override
                 public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // Remember-me decides what persists. Unchecking it wipes stored
                         // credentials, so the next launch shows empty fields.
@@ -324,7 +328,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                         .replace(R.id.activity_splash_screen, new VerifyOTPFragment(), "")
                         .addToBackStack("VerifyOTPFragment")
-                        .commit();
+                        .commitAllowingStateLoss();
                 break;
 
             case "1":
@@ -332,20 +336,20 @@ public class LoginFragment extends Fragment implements View.OnClickListener, Com
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                         .replace(R.id.activity_splash_screen, new RegisterFragment(), "")
                         .addToBackStack("RegisterFragment")
-                        .commit();
+                        .commitAllowingStateLoss();
                 break;
             case "2":
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                         .replace(R.id.activity_splash_screen, new SetUpProfileFragment(), "")
                         .addToBackStack("SetUpProfileFragment")
-                        .commit();
+                        .commitAllowingStateLoss();
                 break;
             default:
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                         .replace(R.id.activity_splash_screen, new LoginFragment(), "LoginFragment")
-                        .commit();
+                        .commitAllowingStateLoss();
                 break;
         }
     }

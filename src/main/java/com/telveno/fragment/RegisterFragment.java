@@ -148,9 +148,13 @@ public class RegisterFragment extends Fragment implements View.OnClickListener, 
             RestClient.getModalApiService(getActivity()).fillLoginDetails(map, userData.latitude, userData.longitude).enqueue(new Callback<RegisterPojo>() {
                 @Override
                 public void onResponse(@NonNull Call<RegisterPojo> call, @NonNull Response<RegisterPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // Added to the back stack so Back from the profile screen returns here.
-                        getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new SetUpProfileFragment(), "SetUpProfileFragment").addToBackStack("SetUpProfileFragment").commit();
+                        getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new SetUpProfileFragment(), "SetUpProfileFragment").addToBackStack("SetUpProfileFragment").commitAllowingStateLoss();
 
                     } else {
                         GeneralFunctions.validateResponseSuccess(getActivity(), response.errorBody(), getView());

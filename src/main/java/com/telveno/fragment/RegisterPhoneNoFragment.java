@@ -289,6 +289,10 @@ public class RegisterPhoneNoFragment extends Fragment implements View.OnClickLis
             RestClient.getModalApiService(getActivity()).register(binding.ccp.getSelectedCountryCodeWithPlus(), binding.etMobileNo.getText().toString(), userData.languageID.toUpperCase(), Prefs.with(getActivity()).getString("deviceToken", ""), userData.deviceType).enqueue(new Callback<RegisterPojo>() {
                 @Override
                 public void onResponse(@NonNull Call<RegisterPojo> call, @NonNull Response<RegisterPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // The access token is stored before any routing, on every successful
                         // response.
@@ -328,16 +332,16 @@ public class RegisterPhoneNoFragment extends Fragment implements View.OnClickLis
     private void handleData(String flowStep) {
         switch (flowStep) {
             case "0":
-                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new VerifyOTPFragment(), "").addToBackStack("VerifyOTPFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new VerifyOTPFragment(), "").addToBackStack("VerifyOTPFragment").commitAllowingStateLoss();
                 break;
             case "1":
-                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new RegisterFragment(), "").addToBackStack("RegisterFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new RegisterFragment(), "").addToBackStack("RegisterFragment").commitAllowingStateLoss();
                 break;
             case "2":
-                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new SetUpProfileFragment(), "").addToBackStack("SetUpProfileFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new SetUpProfileFragment(), "").addToBackStack("SetUpProfileFragment").commitAllowingStateLoss();
                 break;
             default:
-                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new LoginFragment(), "LoginFragment").commit();
+                getActivity().getSupportFragmentManager().beginTransaction().setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(R.id.activity_splash_screen, new LoginFragment(), "LoginFragment").commitAllowingStateLoss();
                 break;
         }
     }
