@@ -195,6 +195,12 @@ public class AdvertisementFragment extends Fragment implements AddFilerSearch, U
 
                 @Override
                 public void onResponse(Call<AdvertisementDetails> call, Response<AdvertisementDetails> response) {
+                    if (getActivity() == null || getView() == null) {
+                        if (loading) {
+                            LoadingBox.dismissLoadingDialog();
+                        }
+                        return;
+                    }
                     if (response.isSuccessful()) {
 
                         data = response.body().data;

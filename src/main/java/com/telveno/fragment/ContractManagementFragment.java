@@ -169,6 +169,11 @@ public class ContractManagementFragment extends Fragment implements AddFilerSear
             call.enqueue(new Callback<ContractDetails>() {
                 @Override
                 public void onResponse(@NonNull Call<ContractDetails> call, @NonNull Response<ContractDetails> response) {
+                    if (getActivity() == null || getView() == null) {
+                        if (showloader)
+                            LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         data = response.body().data;
                         // The position is captured before setViewPager, because rebuilding the

@@ -176,6 +176,10 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
             RestClient.getModalApiService(getActivity()).apiUpdateProfile(map).enqueue(new Callback<RegisterPojo>() {
                 @Override
                 public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
 
                     if (response.isSuccessful()) {
                         GeneralFunctions.showSnack(getView(), "" + getResources().getString(R.string.language_updated));
