@@ -291,6 +291,10 @@ public class WebViewActivity extends AppCompatActivity implements
             RestClient.getModalApiService(this).apiImageUpload(map).enqueue(new Callback<Register>() {
                 @Override
                 public void onResponse(Call<Register> call, Response<Register> response) {
+                    if (isDestroyed()) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // The server's "original" value becomes the attachment for the next
                         // report. The preview loads from the local file, not the server copy.
