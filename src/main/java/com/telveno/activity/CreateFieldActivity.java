@@ -2,6 +2,7 @@ package com.telveno.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -270,6 +271,28 @@ public class CreateFieldActivity extends AppCompatActivity implements View.OnCli
         if (count == 0) {
             finish();
         } else {
+            // The marks of the step left are taken back to how the layout first shows them, since
+            // doSomething() below only paints forward.
+            switch (count) {
+                case 1:
+                    activityCraetebookingBinding.tvStepTwo.setTextColor(Color.parseColor("#9E9E9E"));
+                    activityCraetebookingBinding.ivStepOne.setImageResource(R.drawable.ic_s_green);
+                    activityCraetebookingBinding.vOne.setBackgroundColor(Color.parseColor("#BDBDBD"));
+                    activityCraetebookingBinding.ivStepTwo.setImageResource(android.R.drawable.presence_invisible);
+                    break;
+                case 2:
+                    activityCraetebookingBinding.tvStepThree.setTextColor(Color.parseColor("#9E9E9E"));
+                    activityCraetebookingBinding.ivStepTwo.setImageResource(R.drawable.ic_s_green);
+                    activityCraetebookingBinding.vTwo.setBackgroundColor(Color.parseColor("#BDBDBD"));
+                    activityCraetebookingBinding.ivStepThree.setImageResource(android.R.drawable.presence_invisible);
+                    break;
+                case 3:
+                    activityCraetebookingBinding.tvStepFour.setTextColor(Color.parseColor("#9E9E9E"));
+                    activityCraetebookingBinding.ivStepThree.setImageResource(R.drawable.ic_s_green);
+                    activityCraetebookingBinding.vThree.setBackgroundColor(Color.parseColor("#BDBDBD"));
+                    activityCraetebookingBinding.ivStepFour.setImageResource(android.R.drawable.presence_invisible);
+                    break;
+            }
             // doSomething() advances by one again, so step back by two
             count = count - 1;
             // Example: count 3 drops to 1 here, then doSomething() raises it to 2 and redraws step
