@@ -224,14 +224,17 @@ public class StepFourthFragment extends Fragment implements View.OnClickListener
                     }
 
                     // Rewrites each slot in place into the form the request sends. The b-dates
-                    // become startDate and endDate, and the other date fields are nulled.
+                    // become startDate and endDate, and the other date fields are nulled. A retry
+                    // after a failed request finds them nulled, and the dates already moved stay.
                     for (int i = 0; i < dataCreateField.newSlots.size(); i++) {
 
                         String bstartDate = dataCreateField.newSlots.get(i).bstartDate;
                         String bendDate = dataCreateField.newSlots.get(i).bendDate;
 
-                        dataCreateField.newSlots.get(i).startDate = bstartDate;
-                        dataCreateField.newSlots.get(i).endDate = bendDate;
+                        if (bstartDate != null) {
+                            dataCreateField.newSlots.get(i).startDate = bstartDate;
+                            dataCreateField.newSlots.get(i).endDate = bendDate;
+                        }
 
                         dataCreateField.newSlots.get(i).startDateServer = null;
                         dataCreateField.newSlots.get(i).endDateServer = null;
