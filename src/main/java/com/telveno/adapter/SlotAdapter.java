@@ -130,7 +130,10 @@ this.apiLoading=apiLoading;
 
             }
         });
-        viewHolder.binding.etDownpayment.addTextChangedListener(new TextWatcher() {
+        // The watchers of an earlier bind are taken off first, so a recycled row writes only
+        // into its own slot.
+        viewHolder.binding.etDownpayment.removeTextChangedListener(viewHolder.downpaymentWatcher);
+        viewHolder.binding.etDownpayment.addTextChangedListener(viewHolder.downpaymentWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -168,7 +171,8 @@ this.apiLoading=apiLoading;
             }
         });
 
-        viewHolder.binding.etComPrice.addTextChangedListener(new TextWatcher() {
+        viewHolder.binding.etComPrice.removeTextChangedListener(viewHolder.comPriceWatcher);
+        viewHolder.binding.etComPrice.addTextChangedListener(viewHolder.comPriceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -244,10 +248,14 @@ this.apiLoading=apiLoading;
         });
 
         // Setting this text fires the common price watcher. After the 300 ms window, a non-empty
-        // price is written back and copied into all seven daily prices.
+        // price is written back and copied into all seven daily prices of a row whose days have
+        // no price yet; a priced row keeps its daily prices, edited ones included.
+        boolean bindWindow=etcommonchanged;
+        etcommonchanged=bindWindow || (slotDataList.get(position).dailyData.get(0).price!=null && !slotDataList.get(position).dailyData.get(0).price.isEmpty());
         if(slotDataList.get(position).commonPrice!=null && !slotDataList.get(position).commonPrice.isEmpty())
         viewHolder.binding.etComPrice.setText(slotDataList.get(position).commonPrice);
         else viewHolder.binding.etComPrice.setText("");
+        etcommonchanged=bindWindow;
 
         // The switch state is set before the down payment text, because the down payment watcher
         // reads the switch to pick the 1 to 100 rule.
@@ -318,6 +326,7 @@ this.apiLoading=apiLoading;
     class ViewHolder extends RecyclerView.ViewHolder {
 
         private SlotItemBinding binding;
+        private TextWatcher downpaymentWatcher, comPriceWatcher;
 
         ViewHolder(View v) {
             super(v);
@@ -393,6 +402,8 @@ this.apiLoading=apiLoading;
                         // The position is read before the adapter is notified, so it still names
                         // the removed index.
                         notifyItemRemoved(getAdapterPosition());
+                        // The rows below moved up, so they are bound again with their new positions.
+                        notifyItemRangeChanged(0, slotDataList.size());
                         Log.e("","");
                     }
                 }
