@@ -49,11 +49,11 @@ public class ReviewDialogAdapter extends RecyclerView.Adapter<ReviewDialogAdapte
         holder.binding.tvRateValueReview.setText(String.valueOf(data.get(position).rating));
         holder.binding.ratingBar.setRating(data.get(position).rating);
 
-        // Picture and name share one try. If ratedBy or its picture is null, the name is not set,
-        // and the recycled view keeps whatever name it showed before.
+        // Picture and name share one try. The name is set first and a missing picture loads
+        // nothing, so a recycled view shows neither the earlier reviewer's name nor picture.
         try {
-            GeneralFunctions.roundImage(activity, data.get(position).ratedBy.profilePicURL.thumbnail, holder.binding.ivReview);
             holder.binding.tvPeopleName.setText(data.get(position).ratedBy.userName);
+            GeneralFunctions.roundImage(activity, data.get(position).ratedBy.profilePicURL == null ? null : data.get(position).ratedBy.profilePicURL.thumbnail, holder.binding.ivReview);
         } catch (Exception e) {
             e.printStackTrace();
         }
