@@ -196,12 +196,13 @@ public class NotificationFragment extends Fragment implements CallCalenderApi, N
             final List<String> slotList1 = new ArrayList<>();
             avaialableCalData.availableSlot.addAll(slotList1);
         }
+        // The day is set on a copy, so the calendar keeps its month for later calls.
+        Calendar dayCalendar = (Calendar) calendar.clone();
         try {
 
             // Calendar is lenient by default, so a day past the month's end rolls forward. For
-            // example, 31 in a 30-day month becomes the 1st of the next month. The calendar keeps
-            // this day until the next call.
-            calendar.set(calendar.DAY_OF_MONTH, dateValue);
+            // example, 31 in a 30-day month becomes the 1st of the next month.
+            dayCalendar.set(calendar.DAY_OF_MONTH, dateValue);
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -211,9 +212,9 @@ public class NotificationFragment extends Fragment implements CallCalenderApi, N
         // monthCalendar holds the full weekday name: English when languageID is "EN" in any case,
         // otherwise Arabic for Saudi Arabia.
         if (userData.languageID.equalsIgnoreCase("EN")) {
-            monthCalendar = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            monthCalendar = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } else {
-            monthCalendar = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(calendar.getTime());
+            monthCalendar = new SimpleDateFormat("EEEE", new Locale("ar", "SA")).format(dayCalendar.getTime());
         }
 
 

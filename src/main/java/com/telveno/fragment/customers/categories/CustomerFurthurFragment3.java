@@ -67,7 +67,7 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
     private int currentMonth;
     private int toMonth;
     private int toYear;
-    private Calendar calendar;
+    private Calendar calendar = Calendar.getInstance();
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -479,17 +479,18 @@ public class CustomerFurthurFragment3 extends Fragment implements UPdateList, Ca
                 ArrayList<String> lis = new ArrayList<>();
                 data.availableSlot.addAll(lis);
             }
+            // The day is set on a copy, so the calendar keeps its month for later bookings.
+            Calendar dayCalendar = (Calendar) calendar.clone();
             try {
-                // Sets the day on the shared calendar after year and month were read, so the
-                // weekday below refers to that day. For example, date 15 in a month whose 15th is
-                // a Monday gives "Monday".
-                calendar.set(Calendar.DATE, date);
+                // Sets the day after year and month were read, so the weekday below refers to
+                // that day. For example, date 15 in a month whose 15th is a Monday gives "Monday".
+                dayCalendar.set(Calendar.DATE, date);
             } catch (Exception E) {
                 E.printStackTrace();
             }
             // Uses English full day names whatever the device locale is. If this throws, weekDay
             // stays unset but the activity still starts.
-            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(calendar.getTime());
+            data.weekDay = new SimpleDateFormat("EEEE", Locale.ENGLISH).format(dayCalendar.getTime());
         } catch (Exception E) {
             E.printStackTrace();
         }
