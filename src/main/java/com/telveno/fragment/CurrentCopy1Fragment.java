@@ -856,11 +856,15 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
 
                 // The labels are sorted as parsed times so that rows run chronologically and not
                 // alphabetically. A label that fails to parse keeps new Date(), so it sorts as the
-                // current moment.
+                // current moment. Each row keeps the label as listed, so a "0:00 AM" row still
+                // matches the server's "0:00 am" below; equal times take their labels in turn.
+                List<String> labels = new ArrayList<>(list);
+                List<Date> unsorted = new ArrayList<>(dates);
                 Collections.sort(dates);
                 list.clear();
                 for (int i = 0; i < dates.size(); i++) {
-                    list.add(GeneralFunctions.getFormatFromDate(dates.get(i), "h:mm a"));
+                    list.add(labels.get(unsorted.indexOf(dates.get(i))));
+                    unsorted.set(unsorted.indexOf(dates.get(i)), null);
                 }
                 // Every day first gets a placeholder row of available = 0 cells, one per label.
                 // This keeps daysList indexed by day-1 even for days the server did not return.

@@ -576,11 +576,16 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
                     }
                     timeList.add(date);
                 }
+                // Each row keeps the label as listed, so a "0:00 AM" row still matches the
+                // server's "0:00 am"; equal times take their labels in turn.
+                List<String> labels = new ArrayList<>(list);
+                List<Date> unsorted = new ArrayList<>(timeList);
                 Collections.sort(timeList);
                 list.clear();
                 for(int i=0;i<timeList.size();i++)
                 {
-                    String date1= GeneralFunctions.getFormatFromDate(timeList.get(i), "h:mm a");
+                    String date1= labels.get(unsorted.indexOf(timeList.get(i)));
+                    unsorted.set(unsorted.indexOf(timeList.get(i)), null);
                     list.add(date1);
                 }
                 // The grid starts with one row per day of the month. Each row has one cell per

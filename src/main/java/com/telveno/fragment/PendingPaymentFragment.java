@@ -883,11 +883,16 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
                         }
                         lstDates.add(d);
                     }
+                    // Each row keeps the label as listed, so a "0:00 AM" row still matches the
+                    // server's "0:00 am"; equal times take their labels in turn.
+                    List<String> labels = new ArrayList<>(list);
+                    List<Date> unsorted = new ArrayList<>(lstDates);
                     Collections.sort(lstDates);
                     list.clear();
                     for (int i = 0; i < lstDates.size(); i++)
                     {
-                        list.add(GeneralFunctions.getFormatFromDate(lstDates.get(i), "h:mm a"));
+                        list.add(labels.get(unsorted.indexOf(lstDates.get(i))));
+                        unsorted.set(unsorted.indexOf(lstDates.get(i)), null);
                     }
 
                 }
