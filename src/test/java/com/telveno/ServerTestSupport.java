@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import android.os.Looper;
 
 import java.lang.ref.WeakReference;
@@ -106,9 +107,13 @@ public abstract class ServerTestSupport {
         }
     }
 
+    /** The last launch, to send it to the background or turn it as a user would. */
+    protected ActivityController<SplashScreenActivity> launched;
+
     /** Launches the app from its launcher activity, as on a device. */
     protected SplashScreenActivity launchApp() {
-        return Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
+        launched = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        return launched.get();
     }
 
     /** A returning user (past the about pager) logs in as the seeded owner from the start; returns the home screen. */

@@ -5,7 +5,10 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.app.TimePickerDialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -14,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -199,6 +203,10 @@ public class FieldJobsTest extends ServerTestSupport {
         RecyclerView chips = page(days).findViewById(R.id.rvSlot);
         assertEquals("7:00 pm", ((TextView) chips.getChildAt(3).findViewById(R.id.name)).getText().toString());
         tap(chips.getChildAt(3).findViewById(R.id.rlRoot));
+        // the end date picked again redraws the row, which keeps Friday's own price
+        row(rows, 0).findViewById(R.id.rvEndDate).performClick();
+        pickDate(end);
+        waitFor("the row redrawn", () -> !rows.hasPendingAdapterUpdates());
         three.findViewById(R.id.tvNext).performClick();
 
         // step 4: guard, number, photo (picked and cropped), down payment (online payment stays on)
@@ -400,6 +408,26 @@ public class FieldJobsTest extends ServerTestSupport {
         four.findViewById(R.id.tvNext).performClick();
         assertEquals("Please enter a valid number", number.getError().toString());
         assertFalse(edit.isFinishing());
+
+        // back to step three: the header no longer marks step four as reached
+        edit.onBackPressed();
+        step(edit, StepThreeFragment.class);
+        assertEquals(0xFF9E9E9E, ((TextView) edit.findViewById(R.id.tvStepFour)).getCurrentTextColor());
+        assertEquals(android.R.drawable.presence_invisible, shadowOf(((ImageView) edit.findViewById(R.id.ivStepFour)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_s_green, shadowOf(((ImageView) edit.findViewById(R.id.ivStepThree)).getDrawable()).getCreatedFromResId());
+
+        // a save tried offline and then again online keeps each slot row's dates
+        three = step(edit, StepThreeFragment.class);
+        three.findViewById(R.id.tvNext).performClick();
+        four = step(edit, StepFourthFragment.class);
+        ConnectivityManager network = (ConnectivityManager) edit.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        four.findViewById(R.id.tvNext).performClick();
+        assertEquals(edit.getString(R.string.network_error), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        shadowOf(network).setActiveNetworkInfo(online);
+        four.findViewById(R.id.tvNext).performClick();
+        closeDone("Field updated successfully");
     }
 
     private int chipCount(RecyclerView rows) {

@@ -165,6 +165,29 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals("", text(R.id.etUsername));
     }
 
+    /** Replies that land after the screen was rebuilt (a turn of the device) leave the new screen working: sign-up number, login. */
+    @Test
+    public void repliesAfterRotationAreDropped() {
+        splash = returningUser();
+        tap(R.id.tvSignUp);
+        screen(RegisterPhoneNoFragment.class);
+        type(R.id.etMobileNo, "501234567");
+        tap(R.id.cbIAgree);
+        v(R.id.btnSendCode).performClick();
+        splash = launched.recreate().get();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        screen(RegisterPhoneNoFragment.class);
+
+        splash = returningUser();
+        type(R.id.etUsername, "fieldowner");
+        type(R.id.etPassword, "Owner@123");
+        v(R.id.btnLogin).performClick();
+        splash = launched.recreate().get();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        screen(LoginFragment.class);
+        logIn("fieldowner", "Owner@123");
+    }
+
     @Test
     public void logInRefusesEmptyFieldAndWrongPassword() {
         splash = returningUser();
@@ -269,9 +292,13 @@ public class SignInJobsTest extends ServerTestSupport {
         v(R.id.etUsername).requestFocus();
         type(R.id.etUsername, "newowner");
         v(R.id.etEmail).requestFocus();
-        type(R.id.etEmail, "new@example.com");
+        // a top-level domain longer than four letters, and the app sent to the background before the reply
+        type(R.id.etEmail, "new@example.football");
         type(R.id.etPasswordReg, "secret1");
-        tap(R.id.btnRegister);
+        v(R.id.btnRegister).performClick();
+        launched.pause().stop();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        launched.start().resume();
         screen(SetUpProfileFragment.class);
 
         splash = launchApp();
