@@ -154,6 +154,8 @@ public class CustomerJobsTest extends ServerTestSupport {
         View blocked = view(home, CustomerFurthurFragment3.class);
         search(blocked, "  ");
         expect("Please enter a name or number to search", () -> snack(home));
+        // Material holds a snackbar queued behind one on screen only weakly, and a collection could drop it
+        waitFor("that snackbar to go", () -> snack(home) == null);
         search(blocked, "nobody");
         expect("No user found", () -> snack(home));
         assertEquals(View.GONE, blocked.findViewById(R.id.recycleViewSearch).getVisibility());

@@ -280,6 +280,8 @@ public class SignInJobsTest extends ServerTestSupport {
         type(R.id.etOTP1, "1");
         tap(R.id.btnCreateAcct);
         waitFor("incomplete", () -> shows(splash.getString(R.string.enter_all_values)));
+        // Material holds a snackbar queued behind one on screen only weakly, and a collection could drop it
+        waitFor("that snackbar to go", () -> !shows(splash.getString(R.string.enter_all_values)));
         String code = server.otpFor("501234567");
         enterCode((code.charAt(0) == '9' ? "0" : "9") + code.substring(1));
         waitFor("refusal", () -> shows("Invalid verification code"));
