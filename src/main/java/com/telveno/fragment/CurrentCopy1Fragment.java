@@ -863,8 +863,9 @@ public class CurrentCopy1Fragment extends Fragment implements View.OnClickListen
                 Collections.sort(dates);
                 list.clear();
                 for (int i = 0; i < dates.size(); i++) {
-                    list.add(labels.get(unsorted.indexOf(dates.get(i))));
-                    unsorted.set(unsorted.indexOf(dates.get(i)), null);
+                    int listed = unsorted.indexOf(dates.get(i));
+                    list.add(labels.get(listed));
+                    unsorted.set(listed, null);
                 }
                 // Every day first gets a placeholder row of available = 0 cells, one per label.
                 // This keeps daysList indexed by day-1 even for days the server did not return.

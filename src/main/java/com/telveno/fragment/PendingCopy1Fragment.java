@@ -584,8 +584,9 @@ public class PendingCopy1Fragment extends Fragment implements View.OnClickListen
                 list.clear();
                 for(int i=0;i<timeList.size();i++)
                 {
-                    String date1= labels.get(unsorted.indexOf(timeList.get(i)));
-                    unsorted.set(unsorted.indexOf(timeList.get(i)), null);
+                    int listed = unsorted.indexOf(timeList.get(i));
+                    String date1= labels.get(listed);
+                    unsorted.set(listed, null);
                     list.add(date1);
                 }
                 // The grid starts with one row per day of the month. Each row has one cell per

@@ -891,8 +891,9 @@ public class PendingPaymentFragment extends Fragment implements View.OnClickList
                     list.clear();
                     for (int i = 0; i < lstDates.size(); i++)
                     {
-                        list.add(labels.get(unsorted.indexOf(lstDates.get(i))));
-                        unsorted.set(unsorted.indexOf(lstDates.get(i)), null);
+                        int listed = unsorted.indexOf(lstDates.get(i));
+                        list.add(labels.get(listed));
+                        unsorted.set(listed, null);
                     }
 
                 }
