@@ -131,6 +131,9 @@ public abstract class ServerTestSupport {
         return home;
     }
 
+    /** The activity that followStarted started last, to turn it as a user would. */
+    protected ActivityController<? extends Activity> followed;
+
     /** Starts the activity that the given one started last, as the system would. */
     protected <T extends Activity> T followStarted(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -138,6 +141,8 @@ public abstract class ServerTestSupport {
                 || !next.getComponent().getClassName().equals(expected.getName())) {
             fail("expected " + expected.getSimpleName() + " to be started, got " + next);
         }
-        return Robolectric.buildActivity(expected, next).setup().get();
+        ActivityController<T> started = Robolectric.buildActivity(expected, next).setup();
+        followed = started;
+        return started.get();
     }
 }

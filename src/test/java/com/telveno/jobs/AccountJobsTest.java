@@ -42,7 +42,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -214,15 +213,11 @@ public class AccountJobsTest extends ServerTestSupport {
     /** A picture whose upload ends after the screen was turned: the rebuilt form still sends a report. */
     @Test
     public void reportPictureUploadEndingAfterATurn() throws Exception {
-        HomeActivity home = logInAsOwner();
-        home.findViewById(R.id.tvSettings).performClick();
-        waitFor("settings", () -> home.findViewById(R.id.tvReportProblem) != null);
-        home.findViewById(R.id.tvReportProblem).performClick();
-        ActivityController<WebViewActivity> report = Robolectric.buildActivity(WebViewActivity.class, shadowOf(home).getNextStartedActivity()).setup();
-        waitFor("form", () -> report.get().findViewById(R.id.viewLl).getVisibility() == View.VISIBLE && !LoadingBox.isDialogShowing());
-        report.get().findViewById(R.id.rlImage).performClick();
-        pickPhoto(report.get(), 0xff2e7d32);
-        WebViewActivity turned = report.recreate().get();
+        WebViewActivity web = openFromSettings(logInAsOwner(), R.id.tvReportProblem, WebViewActivity.class);
+        waitFor("form", () -> web.findViewById(R.id.viewLl).getVisibility() == View.VISIBLE && !LoadingBox.isDialogShowing());
+        web.findViewById(R.id.rlImage).performClick();
+        pickPhoto(web, 0xff2e7d32);
+        WebViewActivity turned = (WebViewActivity) followed.recreate().get();
         waitFor("the upload's reply", () -> !LoadingBox.isDialogShowing());
         assertEquals("Lights", submit(turned, "Lights", "Floodlight 3 flickers.").get("title").getAsString());
     }

@@ -173,19 +173,21 @@ public class SignInJobsTest extends ServerTestSupport {
         screen(RegisterPhoneNoFragment.class);
         type(R.id.etMobileNo, "501234567");
         tap(R.id.cbIAgree);
-        v(R.id.btnSendCode).performClick();
-        splash = launched.recreate().get();
-        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
-        screen(RegisterPhoneNoFragment.class);
+        turnBeforeTheReply(R.id.btnSendCode, RegisterPhoneNoFragment.class);
 
         splash = returningUser();
         type(R.id.etUsername, "fieldowner");
         type(R.id.etPassword, "Owner@123");
-        v(R.id.btnLogin).performClick();
+        turnBeforeTheReply(R.id.btnLogin, LoginFragment.class);
+        logIn("fieldowner", "Owner@123");
+    }
+
+    /** Taps the button and turns the device before the reply lands; the rebuilt screen shows that fragment. */
+    private void turnBeforeTheReply(int button, Class<? extends Fragment> rebuilt) {
+        v(button).performClick();
         splash = launched.recreate().get();
         waitFor("the reply", () -> !LoadingBox.isDialogShowing());
-        screen(LoginFragment.class);
-        logIn("fieldowner", "Owner@123");
+        screen(rebuilt);
     }
 
     @Test
