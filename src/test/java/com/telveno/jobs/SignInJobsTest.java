@@ -320,6 +320,8 @@ public class SignInJobsTest extends ServerTestSupport {
         type(R.id.etUsername, "fieldowner");
         v(R.id.etEmail).requestFocus();
         waitFor("taken name", () -> shows("This user name is already taken"));
+        // Material holds a snackbar queued behind one on screen only weakly, and a collection could drop it
+        waitFor("that snackbar to go", () -> !shows("This user name is already taken"));
         type(R.id.etUsername, "");
         tap(R.id.btnRegister);
         assertEquals("Username\tis required", error(R.id.etUsername));
