@@ -420,6 +420,10 @@ public class SetUpProfileFragment extends Fragment implements View.OnClickListen
             RestClient.getModalApiService(getActivity()).apiCountryList().enqueue(new Callback<StateList>() {
                 @Override
                 public void onResponse(Call<StateList> call, Response<StateList> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         countrySpinner(response.body().data);
                     } else {
@@ -455,6 +459,10 @@ public class SetUpProfileFragment extends Fragment implements View.OnClickListen
             RestClient.getModalApiService(getActivity()).apiCityList(countryId).enqueue(new Callback<StateList>() {
                 @Override
                 public void onResponse(Call<StateList> call, Response<StateList> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
 
                         citySpinner(response.body().data);
@@ -500,6 +508,10 @@ public class SetUpProfileFragment extends Fragment implements View.OnClickListen
             RestClient.getModalApiService(getActivity()).apiUpdateUserDatails(requestBodyHashMap).enqueue(new Callback<Register>() {
                 @Override
                 public void onResponse(Call<Register> call, Response<Register> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         // The server's login data replaces the stored copy, and both the access
                         // token and the whole UserData are saved before moving on.
@@ -512,7 +524,7 @@ public class SetUpProfileFragment extends Fragment implements View.OnClickListen
                         getActivity().getSupportFragmentManager().beginTransaction()
                                 .setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left)
                                 .replace(R.id.activity_splash_screen, new TutorialFragment(), "")
-                                .addToBackStack("TutorialFragment").commit();
+                                .addToBackStack("TutorialFragment").commitAllowingStateLoss();
                     } else {
                         GeneralFunctions.validateResponseSuccess(getActivity(), response.errorBody(), getView());
                     }

@@ -438,6 +438,10 @@ public class StepFourthFragment extends Fragment implements View.OnClickListener
             call.enqueue(new Callback<CreateField>() {
                 @Override
                 public void onResponse(Call<CreateField> call, Response<CreateField> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
 
                     if (response.isSuccessful()) {
                         // The success popup tag differs between edit mode ("FieldUpdate") and
@@ -485,6 +489,10 @@ public class StepFourthFragment extends Fragment implements View.OnClickListener
             call.enqueue(new Callback<Register>() {
                 @Override
                 public void onResponse(Call<Register> call, Response<Register> response) {
+                    if (getActivity() == null || getView() == null) {
+                        LoadingBox.dismissLoadingDialog();
+                        return;
+                    }
                     if (response.isSuccessful()) {
                         imageAdded = true;
                         // The request carries the server's URL for the image, while the preview

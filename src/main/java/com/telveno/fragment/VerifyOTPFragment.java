@@ -113,6 +113,10 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
         RestClient.getModalApiService(getActivity()).resendCode().enqueue(new Callback<Data>() {
             @Override
             public void onResponse(Call<Data> call, Response<Data> response) {
+                if (getActivity() == null || getView() == null) {
+                    LoadingBox.dismissLoadingDialog();
+                    return;
+                }
                 // The loading dialog is dismissed in both outcomes so it never stays on screen
                 // after a reply.
                 if (response.isSuccessful())
@@ -147,12 +151,16 @@ public class VerifyOTPFragment extends Fragment implements View.OnClickListener,
         RestClient.getModalApiService(getActivity()).verifyMobileNo(otp).enqueue(new Callback<RegisterPojo>() {
             @Override
             public void onResponse(Call<RegisterPojo> call, Response<RegisterPojo> response) {
+                if (getActivity() == null || getView() == null) {
+                    LoadingBox.dismissLoadingDialog();
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // A verified number moves on to RegisterFragment. The back stack entry lets
                     // Back return to this screen.
                     getActivity().getSupportFragmentManager().beginTransaction().
                             setCustomAnimations(R.anim.enter_from_right, R.anim.exit_to_left).replace(
-                            R.id.activity_splash_screen, new RegisterFragment(), "").addToBackStack("").commit();
+                            R.id.activity_splash_screen, new RegisterFragment(), "").addToBackStack("").commitAllowingStateLoss();
                 } else GeneralFunctions.validateResponseSuccess(getActivity(), response.errorBody(), getView());
                 LoadingBox.dismissLoadingDialog();
             }

@@ -75,7 +75,11 @@ public class AccountJobsTest extends ServerTestSupport {
         v.findViewById(R.id.ivUserImage).performClick();
         pickAndCropPhoto(splash, 0xff2e7d32);
 
+        // the app sent to the background before the reply
         v.findViewById(R.id.btnDone).performClick();
+        launched.pause().stop();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        launched.start().resume();
         waitFor("tutorial", () -> current(splash) instanceof TutorialFragment);
         UserData saved = Prefs.with(splash).getObject("userData", UserData.class);
         assertEquals("Nora Field", saved.loginData.fullName);
@@ -104,6 +108,14 @@ public class AccountJobsTest extends ServerTestSupport {
         waitFor("nothing sent", () -> !LoadingBox.isDialogShowing());
         assertTrue(current(splash) instanceof SetUpProfileFragment);
         assertEquals("2", logInByApi("halfowner", "Secret1").getString("profileSetUpStep"));
+
+        // the profile sent and the device turned before the reply: the rebuilt screen works on
+        pick((Spinner) v.findViewById(R.id.spCity), "Cairo");
+        v.findViewById(R.id.btnDone).performClick();
+        SplashScreenActivity turned = launched.recreate().get();
+        waitFor("the countries", () -> ((Spinner) current(turned).getView().findViewById(R.id.spState)).getCount() > 1);
+        assertTrue(current(turned) instanceof SetUpProfileFragment);
+        assertEquals("3", logInByApi("halfowner", "Secret1").getString("profileSetUpStep"));
     }
 
     @Test

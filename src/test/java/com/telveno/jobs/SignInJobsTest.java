@@ -165,7 +165,7 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals("", text(R.id.etUsername));
     }
 
-    /** Replies that land after the screen was rebuilt (a turn of the device) leave the new screen working: sign-up number, login. */
+    /** Replies that land after the screen was rebuilt (a turn of the device) leave the new screen working: sign-up number, code resend and check, login. */
     @Test
     public void repliesAfterRotationAreDropped() {
         splash = returningUser();
@@ -174,6 +174,13 @@ public class SignInJobsTest extends ServerTestSupport {
         type(R.id.etMobileNo, "501234567");
         tap(R.id.cbIAgree);
         turnBeforeTheReply(R.id.btnSendCode, RegisterPhoneNoFragment.class);
+
+        toCodeScreen("501234567");
+        turnBeforeTheReply(R.id.tvResendSms, VerifyOTPFragment.class);
+        typeCode(server.otpFor("501234567"));
+        turnBeforeTheReply(R.id.btnCreateAcct, VerifyOTPFragment.class);
+        tap(R.id.btnCreateAcct);
+        screen(RegisterFragment.class);
 
         splash = returningUser();
         type(R.id.etUsername, "fieldowner");
@@ -188,6 +195,14 @@ public class SignInJobsTest extends ServerTestSupport {
         splash = launched.recreate().get();
         waitFor("the reply", () -> !LoadingBox.isDialogShowing());
         screen(rebuilt);
+    }
+
+    /** Taps the button and sends the app to the background until the reply has landed. */
+    private void backgroundBeforeTheReply(int button) {
+        v(button).performClick();
+        launched.pause().stop();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        launched.start().resume();
     }
 
     @Test
@@ -272,7 +287,9 @@ public class SignInJobsTest extends ServerTestSupport {
         tap(R.id.tvResendSms);
         waitFor("resent", () -> shows(splash.getString(R.string.otp_resend)));
         assertEquals(2, server.sent().size());
-        enterCode(server.otpFor("501234567"));
+        // the app sent to the background before the reply
+        typeCode(server.otpFor("501234567"));
+        backgroundBeforeTheReply(R.id.btnCreateAcct);
         screen(RegisterFragment.class);
     }
 
@@ -299,10 +316,7 @@ public class SignInJobsTest extends ServerTestSupport {
         // a top-level domain longer than four letters, and the app sent to the background before the reply
         type(R.id.etEmail, "new@example.football");
         type(R.id.etPasswordReg, "secret1");
-        v(R.id.btnRegister).performClick();
-        launched.pause().stop();
-        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
-        launched.start().resume();
+        backgroundBeforeTheReply(R.id.btnRegister);
         screen(SetUpProfileFragment.class);
 
         splash = launchApp();
@@ -382,9 +396,13 @@ public class SignInJobsTest extends ServerTestSupport {
     }
 
     private void enterCode(String code) {
+        typeCode(code);
+        tap(R.id.btnCreateAcct);
+    }
+
+    private void typeCode(String code) {
         int[] boxes = {R.id.etOTP1, R.id.etOTP2, R.id.etOTP3, R.id.etOTP4, R.id.etOTP5};
         for (int i = 0; i < 5; i++) type(boxes[i], code.substring(i, i + 1));
-        tap(R.id.btnCreateAcct);
     }
 
     // ---- looking at the screen
