@@ -116,6 +116,14 @@ public abstract class ServerTestSupport {
         return launched.get();
     }
 
+    /** Taps the button and sends the last launch to the background until the reply has landed. */
+    protected void backgroundBeforeTheReply(View button) {
+        button.performClick();
+        launched.pause().stop();
+        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
+        launched.start().resume();
+    }
+
     /** A returning user (past the about pager) logs in as the seeded owner from the start; returns the home screen. */
     protected HomeActivity logInAsOwner() {
         Prefs.with(RuntimeEnvironment.getApplication()).save("tempValue", "NotFirstTime");

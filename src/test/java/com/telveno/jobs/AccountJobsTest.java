@@ -76,10 +76,7 @@ public class AccountJobsTest extends ServerTestSupport {
         pickAndCropPhoto(splash, 0xff2e7d32);
 
         // the app sent to the background before the reply
-        v.findViewById(R.id.btnDone).performClick();
-        launched.pause().stop();
-        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
-        launched.start().resume();
+        backgroundBeforeTheReply(v.findViewById(R.id.btnDone));
         waitFor("tutorial", () -> current(splash) instanceof TutorialFragment);
         UserData saved = Prefs.with(splash).getObject("userData", UserData.class);
         assertEquals("Nora Field", saved.loginData.fullName);

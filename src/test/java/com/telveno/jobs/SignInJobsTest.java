@@ -197,14 +197,6 @@ public class SignInJobsTest extends ServerTestSupport {
         screen(rebuilt);
     }
 
-    /** Taps the button and sends the app to the background until the reply has landed. */
-    private void backgroundBeforeTheReply(int button) {
-        v(button).performClick();
-        launched.pause().stop();
-        waitFor("the reply", () -> !LoadingBox.isDialogShowing());
-        launched.start().resume();
-    }
-
     @Test
     public void logInRefusesEmptyFieldAndWrongPassword() {
         splash = returningUser();
@@ -289,7 +281,7 @@ public class SignInJobsTest extends ServerTestSupport {
         assertEquals(2, server.sent().size());
         // the app sent to the background before the reply
         typeCode(server.otpFor("501234567"));
-        backgroundBeforeTheReply(R.id.btnCreateAcct);
+        backgroundBeforeTheReply(v(R.id.btnCreateAcct));
         screen(RegisterFragment.class);
     }
 
@@ -316,7 +308,7 @@ public class SignInJobsTest extends ServerTestSupport {
         // a top-level domain longer than four letters, and the app sent to the background before the reply
         type(R.id.etEmail, "new@example.football");
         type(R.id.etPasswordReg, "secret1");
-        backgroundBeforeTheReply(R.id.btnRegister);
+        backgroundBeforeTheReply(v(R.id.btnRegister));
         screen(SetUpProfileFragment.class);
 
         splash = launchApp();
